@@ -153,7 +153,7 @@ public class AppService {
      * the argument before getString runs, so the app user lookup always happens.
      */
     public String getLastSavedRoomName() {
-        return mSharedPreferences.getString(LAST_SAVED_ROOM_NAME, String.format(mContext.getString(R.string.text_default_room_name), AppUtils.getUserFullName(App.getInstance().getUser())));
+        return mSharedPreferences.getString(LAST_SAVED_ROOM_NAME, String.format(mContext.getString(R.string.text_default_room_name), AppUtils.getUserFullName(App.getInstance().getUser_2())));
     }
 
     public void saveRoomPassword(String roomPw) {

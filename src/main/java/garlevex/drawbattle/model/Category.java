@@ -1,0 +1,4 @@
+package garlevex.drawbattle.model;
+
+public class Category {
+}
