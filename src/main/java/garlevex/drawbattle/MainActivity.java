@@ -3157,7 +3157,8 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                         if (loadingProgressMore.getVisibility() == View.VISIBLE) {
                             loadingProgressMore.setVisibility(View.GONE);
                         }
-                        if (mInvitations == null) {
+                        // Page 0 starts a new list, so reopening the dialog does not repeat the rows.
+                        if (mInvitations == null || mInvitationsPage == 0) {
                             mInvitations = new ArrayList<>();
                         }
                         // The old count is taken before addAll, so the inserted range starts right
@@ -3325,8 +3326,9 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         // Applied after show(), like the invitation dialog: full width and 480dp high.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(this, 480));
 
-        // Load the ranking
+        // Load the ranking, from page 0 like a filter change
         mTopUserFilterMode = TopUserFilterMode.POINTS;
+        mTopUsersPage = 0;
         loadTopUsers(topUsers, loadingUsers, loadingProgress, topDivider, mTopUserFilterMode);
     }
 
@@ -5626,7 +5628,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
     private void loadAds() {
         if (!App.getInstance().isAdBlocked()) {
             if (mAdContainerView.getVisibility() != View.VISIBLE && mAdView != null) {
-                AppUtils.loadBanner(mAdContainerView, mAdView);
+                AppUtils.loadBanner(mAdContainerView, mAdView, this::trackAdsClicking);
             }
 
             if (mInterstitialAd == null) {

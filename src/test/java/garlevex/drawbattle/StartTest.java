@@ -3,6 +3,7 @@ package garlevex.drawbattle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
@@ -42,6 +43,11 @@ public class StartTest {
 
     /** Starts the stand-in once, points the app at it and launches MainActivity until the lobby shows. */
     static MainActivity startApp() throws Exception {
+        return startApp(null);
+    }
+
+    /** The same, launched with the given intent, as when a link opens the app. */
+    static MainActivity startApp(Intent intent) throws Exception {
         if (server == null) {
             server = new GameServer().start();
         }
@@ -57,7 +63,7 @@ public class StartTest {
         }
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         app.setupSocketConnection(server.getSocketUrl());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         waitFor(() -> activity.mMainView.getVisibility() == View.VISIBLE);
         return activity;
     }

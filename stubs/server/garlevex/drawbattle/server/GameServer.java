@@ -44,6 +44,8 @@ public class GameServer {
     public final Map<String, Object> settings = new LinkedHashMap<>();
     public final Map<String, Map<String, Object>> users = new LinkedHashMap<>(), rooms = new LinkedHashMap<>();
     public final List<Map<String, Object>> messages = new ArrayList<>(), invitations = new ArrayList<>();
+    /** Bodies of POST /api/users/push-categories ({type: the model's language tag, categories}), oldest first. */
+    public final List<Map<String, Object>> pushedCategories = new ArrayList<>();
     /** userId to password; access token to userId; userId to encryption key. */
     public final Map<String, String> passwords = new HashMap<>(), tokens = new HashMap<>(), keys = new HashMap<>();
     public int dailyBonusCoins = 5, pointsPerLevel = 10;
@@ -101,6 +103,9 @@ public class GameServer {
         http.start();
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
+        // Drawings travel as base64 PNGs (game_draw); netty-socketio's 64 KB default would drop larger packets.
+        config.setMaxFramePayloadLength(16 << 20);
+        config.setMaxHttpContentLength(16 << 20);
         try (ServerSocket s = new ServerSocket(0)) { config.setPort(s.getLocalPort()); }
         io = new SocketIOServer(config);
         io.addConnectListener(this::connected);
@@ -234,7 +239,7 @@ public class GameServer {
                 if (num(r.get("type")) == 1 && !bool(r.get("isPrivate")) && !bool(r.get("passwordRequired")) && !games.containsKey(id(r))
                         && list(r, "joinedUserIds").size() < num(r.get("maxUsers"))
                         && (best == null || list(r, "joinedUserIds").size() > list(best, "joinedUserIds").size())) best = r;
-            if (best == null) throw new HttpError(404, null, "No available rooms");
+            if (best == null) return obj(); // none yet: an empty room, which the app retries
             return pub(best);
         }
         if (p.equals("/api/rooms/verify-code")) {
@@ -279,6 +284,7 @@ public class GameServer {
         }
         switch (p) {
             case "/api/users/push-categories": {
+                pushedCategories.add(b);
                 List out = new ArrayList();
                 for (Object c : b.get("categories") instanceof List ? (List) b.get("categories") : list()) out.add(obj("name", c, "type", b.get("type")));
                 return out;
@@ -411,6 +417,7 @@ public class GameServer {
         int bonus = bonusGiven.add(uid + " " + LocalDate.now()) ? dailyBonusCoins : 0;
         coins(u, bonus);
         c.sendEvent("me_connected", copy(obj("user", u, "token", token, "encryptionKey", key(uid), "publicRooms", list(pub(rooms.get(lobbyId))), "dailyBonusCoins", bonus)));
+        io.getBroadcastOperations().sendEvent("user_connected", c, copy(u));
         io.getBroadcastOperations().sendEvent("user_total_online", new HashSet<>(sessions.values()).size());
     }
 
@@ -420,6 +427,7 @@ public class GameServer {
         if (roomOf.containsKey(c.getSessionId())) leave(uid, c, roomOf.get(c.getSessionId()));
         sessions.remove(c.getSessionId());
         if (!sessions.containsValue(uid)) users.get(uid).put("online", false);
+        io.getBroadcastOperations().sendEvent("user_disconnected", c, copy(users.get(uid)));
         io.getBroadcastOperations().sendEvent("user_total_online", new HashSet<>(sessions.values()).size());
     }
 
@@ -613,7 +621,8 @@ public class GameServer {
                 "invitedRewardedCoins", num(settings.get("invitedRewardedCoins")), "created", date(minutesAgo), "lastUpdated", date(minutesAgo));
     }
 
-    private Map<String, Object> newRoom(String owner, String name, int type, int maxUsers, int maxLevel, int timePerLevel, String password,
+    /** Adds a room (tests may add their own; call it synchronized on the server). */
+    public Map<String, Object> newRoom(String owner, String name, int type, int maxUsers, int maxLevel, int timePerLevel, String password,
                                         boolean timeBased, boolean isPrivate, int minutesAgo) {
         Map<String, Object> r = obj("id", uuid(), "name", name, "type", type, "userId", owner, "created", date(minutesAgo), "lastUpdated", date(minutesAgo),
                 "maxUsers", maxUsers, "maxLevel", maxLevel, "timeInSecondsPerLevel", timePerLevel, "timeBased", timeBased, "isPrivate", isPrivate,

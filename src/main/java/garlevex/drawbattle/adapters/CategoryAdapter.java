@@ -77,8 +77,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
             holder.categoryTextSmall.setTextColor(mActivity.getResources().getColor(R.color.white));
         } else {
             holder.cardHolder.setCardBackgroundColor(mActivity.getResources().getColor(R.color.white));
-            holder.categoryText.setTextColor(mActivity.getResources().getColor(R.color.white));
-            holder.categoryTextSmall.setTextColor(mActivity.getResources().getColor(R.color.white));
+            holder.categoryText.setTextColor(mActivity.getResources().getColor(R.color.gray_light));
+            holder.categoryTextSmall.setTextColor(mActivity.getResources().getColor(R.color.gray_light));
         }
 
         // Stores the bound item on the row view so it can be read back from the view.

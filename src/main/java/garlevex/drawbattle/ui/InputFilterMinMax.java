@@ -23,9 +23,10 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Returning null keeps the edit and "" drops it, so non-numeric or int-overflowing text is
-        // dropped. With bounds 1 and 100, "10" plus "0" is kept.
+        // dropped. The text as it would be after the edit is checked: with bounds 1 and 100, "10"
+        // plus "0" at the end is kept, and "5" typed over a selected "10" gives "5".
         try {
-            if (isInRange(this.min, this.max, Integer.parseInt(dest.toString() + source.toString()))) {
+            if (isInRange(this.min, this.max, Integer.parseInt(dest.subSequence(0, dstart) + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length())))) {
                 return null;
             }
         } catch (NumberFormatException ignored) {

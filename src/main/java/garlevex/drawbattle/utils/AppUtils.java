@@ -76,16 +76,21 @@ public class AppUtils {
     public static final String USER_ID_PARAM = "?userId=";
     public static final String DEFAULT_APP_EMAIL = "@app-mail.example";
 
-    public static void loadBanner(FrameLayout adContainerView, AdView adView) {
+    public static void loadBanner(FrameLayout adContainerView, AdView adView, Runnable onAdClicked) {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 if (!App.getInstance().isAdBlocked()) {
-                    adContainerView.addView(adView);
+                    if (adView.getParent() == null) adContainerView.addView(adView);
                     adContainerView.setVisibility(View.VISIBLE);
                 }
+            }
+
+            @Override
+            public void onAdClicked() {
+                onAdClicked.run();
             }
         });
     }
@@ -190,9 +195,9 @@ public class AppUtils {
         if (TextUtils.isEmpty(user.getFirstName()) && TextUtils.isEmpty(user.getLastName())) {
             return user.getUsername();
         } else {
-            return user.getFirstName()
+            return (TextUtils.isEmpty(user.getFirstName()) ? "" : user.getFirstName())
                     + (!TextUtils.isEmpty(user.getFirstName()) && !TextUtils.isEmpty(user.getLastName()) ? " " : "")
-                    + user.getLastName();
+                    + (TextUtils.isEmpty(user.getLastName()) ? "" : user.getLastName());
         }
     }
 

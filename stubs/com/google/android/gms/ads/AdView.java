@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdView (com.google.android.gms.ads): a banner that loads at once and shows a plain "Ad" placeholder.
+// Stand-in for Google Mobile Ads' AdView (com.google.android.gms.ads): a banner that loads at once and shows a plain "Ad" placeholder; a tap reports a click.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -28,6 +28,13 @@ public class AdView extends TextView {
 
     public void setAdListener(AdListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public boolean performClick() {
+        super.performClick();
+        if (listener != null) listener.onAdClicked();
+        return true;
     }
 
     public void loadAd(AdRequest request) {
