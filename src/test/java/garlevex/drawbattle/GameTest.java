@@ -64,6 +64,7 @@ public class GameTest {
     @After
     public void tearDown() {
         if (bob != null) bob.disconnect();
+        StartTest.stopApp();
         synchronized (server) { restore.run(); }
     }
 

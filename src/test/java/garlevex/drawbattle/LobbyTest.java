@@ -83,6 +83,7 @@ public class LobbyTest {
 
     static void closeAll() {
         for (Socket s : players) s.disconnect();
+        StartTest.stopApp();
         players.clear();
         if (App.getInstance().getSocket() != null) App.getInstance().getSocket().disconnect();
     }

@@ -105,7 +105,7 @@ public class ProfileTest {
     /** Ends this test's connection, so that no answer of its server-side game reaches a later test. */
     @After
     public void disconnect() {
-        if (App.getInstance().getSocket() != null) App.getInstance().getSocket().disconnect();
+        StartTest.stopApp();
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ public class PushTest {
         service.onMessageReceived(message);
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(manager).getAllNotifications().get(0);
+    }
+
+    @After
+    public void tearDown() {
+        StartTest.stopApp();
     }
 
     @Test

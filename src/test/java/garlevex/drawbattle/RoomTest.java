@@ -197,6 +197,7 @@ public class RoomTest {
         AtomicBoolean kicked = new AtomicBoolean();
         bob.on("user_kicked", args -> kicked.set(true));
         emit(bob, "room_join", "roomId", mine.getId());
+        waitFor(() -> row(a.mJoinedUsers, "u2") != null);
         emit(bob, "game_ready", "roomId", mine.getId(), "isReady", true);
         waitFor(() -> rowText(a.mJoinedUsers, "u2").equals("Ready ") && rowText(a.mJoinedUsers, "u1").equals("Not ready "));
         assertEquals(View.GONE, row(a.mJoinedUsers, "u1").findViewById(R.id.kickUser).getVisibility());

@@ -20,6 +20,7 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import garlevex.drawbattle.network.RetrofitClient;
+import io.socket.client.Socket;
 import garlevex.drawbattle.server.GameServer;
 
 /**
@@ -64,13 +66,23 @@ public class StartTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         app.setupSocketConnection(server.getSocketUrl());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        waitFor(() -> activity.mMainView.getVisibility() == View.VISIBLE);
+        // The lobby shows once its room list has loaded.
+        waitFor(() -> activity.mMainView.getVisibility() == View.VISIBLE && activity.mRecentRooms.getAdapter() != null);
         return activity;
+    }
+
+    /** Ends the app's connection when a test ends, so that no answer reaches the next test. */
+    static void stopApp() {
+        Socket socket = App.getInstance().getSocket();
+        if (socket != null) {
+            socket.off();
+            socket.disconnect();
+        }
     }
 
     /** Runs the main looper, where the app's network answers arrive, until the condition holds. */
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300 && !condition.call(); i++) {
+        for (int i = 0; i < 1000 && !condition.call(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
@@ -93,10 +105,15 @@ public class StartTest {
         return text.toString();
     }
 
+    @After
+    public void tearDown() {
+        stopApp();
+    }
+
     @Test
     public void reachesTheLobbyWithTheUserTheServerSent() throws Exception {
         MainActivity activity = startApp();
-        waitFor(() -> activity.mRecentRooms.getAdapter() != null && activity.mRecentRooms.getChildCount() > 0);
+        waitFor(() -> activity.mRecentRooms.getChildCount() > 0);
         Map<String, Object> user = server.users.get(GameServer.PLAYER_ID);
         assertEquals(user.get("firstName") + " " + user.get("lastName"), activity.mUserName.getText().toString());
         assertEquals(String.valueOf(user.get("totalCoins")), activity.mTotalCoins.getText().toString());

@@ -39,6 +39,7 @@ public class StoreTest {
     public void clean() {
         BillingClient.PAID_INAPP.clear();
         BillingClient.PAID_SUBS.clear();
+        StartTest.stopApp();
     }
 
     static Dialog dialog() {
