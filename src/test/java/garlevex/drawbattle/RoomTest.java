@@ -192,11 +192,13 @@ public class RoomTest {
         MainActivity a = startApp();
         String n = " " + System.nanoTime();
         Room mine = room(GameServer.PLAYER_ID, "Mine" + n, 4, null, false);
-        enter(a, mine);
         Socket bob = player("u2");
         AtomicBoolean kicked = new AtomicBoolean();
         bob.on("user_kicked", args -> kicked.set(true));
         emit(bob, "room_join", "roomId", mine.getId());
+        waitFor(() -> ((List<?>) serverRoom(mine.getName()).get("joinedUserIds")).contains("u2"));
+        enter(a, mine);
+        // Bob's row comes from the joined-user list the room loads on entering.
         waitFor(() -> row(a.mJoinedUsers, "u2") != null);
         emit(bob, "game_ready", "roomId", mine.getId(), "isReady", true);
         waitFor(() -> rowText(a.mJoinedUsers, "u2").equals("Ready ") && rowText(a.mJoinedUsers, "u1").equals("Not ready "));
