@@ -17,6 +17,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -221,7 +222,8 @@ public class StoreTest {
         Object unlocked = player().get("unblockedCategories");
         try {
             MainActivity a = startApp();
-            waitFor(() -> App.getInstance().getUser_2().getUnblockedCategories().size() == server.categories.size());
+            // The purchase is credited on the server; me_connected may still bring the earlier user.
+            waitFor(() -> ((List<?>) player().get("unblockedCategories")).size() == server.categories.size());
             assertTrue(packs.isAcknowledged());
             assertEquals(1, BillingClient.PAID_INAPP.size()); // not consumed
             assertTrue(App.getInstance().areWordsUnpacked());
