@@ -58,7 +58,7 @@ public class GameTest {
     @Before
     public void setUp() throws Exception {
         ShadowChoreographer.setPaused(true);
-        if (server == null) server = new GameServer().start();
+        StartTest.startServer();
     }
 
     @After

@@ -44,7 +44,7 @@ import garlevex.drawbattle.server.GameServer;
 public class ProfileTest {
     /** A new user ("? Doodle", then the fields), so that a test changes no one else. */
     static String addUser(Object... fields) throws Exception {
-        if (server == null) server = new GameServer().start();
+        StartTest.startServer();
         String id = "p" + System.nanoTime();
         synchronized (server) {
             server.users.put(id, with(with(server.users.get("u4"), "id", id, "email", id + "@example.com", "lastName", "Doodle", "totalPoints", 50,

@@ -49,10 +49,14 @@ public class StartTest {
     }
 
     /** The same, launched with the given intent, as when a link opens the app. */
-    static MainActivity startApp(Intent intent) throws Exception {
+    static void startServer() throws Exception {
         if (server == null) {
             server = new GameServer().start();
         }
+    }
+
+    static MainActivity startApp(Intent intent) throws Exception {
+        startServer();
         // The first call fixes each base URL, as the app's own first call would.
         RetrofitClient.getClient(server.getApiUrl());
         RetrofitClient.getSuTVClient(server.getStoreUrl());

@@ -57,7 +57,7 @@ public class StoreTest {
     }
 
     static Map<String, Object> settings() throws Exception {
-        if (server == null) server = new GameServer().start();
+        StartTest.startServer();
         return server.settings;
     }
 
@@ -221,6 +221,9 @@ public class StoreTest {
         BillingClient.PAID_INAPP.add(packs);
         Object unlocked = player().get("unblockedCategories");
         try {
+            // A returning player: the purchases are checked at start, maybe before me_connected.
+            App.getInstance().getAppService().saveUserId(GameServer.PLAYER_ID);
+            App.getInstance().getAppService().saveAccessToken(server.tokenFor(GameServer.PLAYER_ID));
             MainActivity a = startApp();
             // The purchase is credited on the server; me_connected may still bring the earlier user.
             waitFor(() -> ((List<?>) player().get("unblockedCategories")).size() == server.categories.size());
