@@ -1011,6 +1011,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                         mCurrentRoom.setName(updatedRoom.getName());
                         mCurrentRoom.setMaxUsers(updatedRoom.getMaxUsers());
                         mCurrentRoom.setMaxLevel(updatedRoom.getMaxLevel());
+                        mCurrentRoom.setTimeInSecondsPerLevel(updatedRoom.getTimeInSecondsPerLevel());
                         mCurrentRoom.setTimeBased(updatedRoom.isTimeBased());
                         mCurrentRoom.setPrivate(updatedRoom.isPrivate());
                         mCurrentRoom.setJoinedUserIds(updatedRoom.getJoinedUserIds());
@@ -2134,6 +2135,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                         mRetryFindGameCount++;
                         // A room without an id counts the same as no room.
                         if (room != null && !TextUtils.isEmpty(room.getId())) {
+                            mRetryFindGameCount = 0;
                             if (mFindingARoom.isShowing()) {
                                 mFindingARoom.dismiss();
                             }
@@ -4782,6 +4784,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
     }
 
     private void updateUserJoinedStatus() {
+        mRoomName.setText(mCurrentRoom.getName());
         mRoomMaxLevel.setText(String.valueOf(mCurrentRoom.getMaxLevel()));
         // Shows joined over maximum, for example "2/4" for two users in a four-seat room.
         mJoinedUserStatus.setText(mCurrentRoom.getJoinedUserIds().size() + "/" + mCurrentRoom.getMaxUsers());
@@ -4801,7 +4804,6 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         mCurrentGameReady = null;
 
         // Update room information
-        mRoomName.setText(room.getName());
         if (mCurrentRoom.getUser() != null) {
             mOwnerUserName.setText(AppUtils.getUserFullName(mCurrentRoom.getUser()));
             mOwnerHolder.setVisibility(View.VISIBLE);
@@ -5335,8 +5337,9 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
     }
 
     /**
-     * After 1 s, hides the splash, shows the main view and joins the public room, unless the
-     * activity is finishing or already destroyed.
+     * After 1 s, hides the splash, shows the main view and joins the public room unless a room
+     * (such as a room link's) was joined meanwhile; nothing runs once the activity is finishing or
+     * already destroyed.
      */
     private void showMainView() {
         mHandler.postDelayed(new Runnable() {
@@ -5346,7 +5349,9 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                     return;
                 }
                 showProgress(mMainView, mSplashView, false);
-                joinRoom(mPublicRoom);
+                if (mCurrentRoom == null) {
+                    joinRoom(mPublicRoom);
+                }
             }
         }, 1000);
     }

@@ -277,7 +277,7 @@ public class GameTest {
         assertEquals(asList(View.VISIBLE, "6"), asList(a.mGameCountDownHolder.getVisibility(), text(a.mGameCountDown))); // 2 levels of 3 s
         draw(a, (String) words(room, 0).get(0));
         waitFor(() -> a.mLevelProgress.getProgress() == 50);
-        assertEquals("Correct! Level 1 passed.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Level 1 passed.", ShadowToast.getTextOfLatestToast());
         assertEquals(words(room, 1), shown(a));
 
         Dialog result = dialogWith(R.id.gainedPoints); // after time up

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import garlevex.drawbattle.biz.AppService;
 import garlevex.drawbattle.model.Room;
 import garlevex.drawbattle.model.User;
 import garlevex.drawbattle.model.request.SaveRoom;
@@ -90,8 +91,11 @@ public class LobbyTest {
 
     @Test
     public void startShowsTheUserTheOnlineCountAndRoomNotifications() throws Exception {
+        new AppService(App.getInstance()).saveUserName("Alice Player");
         MainActivity a = startApp();
         assertEquals(100, a.mSplashProgressBar.getProgress());
+        assertEquals("Welcome back, Alice Player!", a.mWelcomeBackText.getText().toString());
+        assertFalse(a.mWelcomeBackText.isShown() || a.mRoomMaxLevel.isShown() || a.mJoinedUserStatus.isShown()); // splash and room only
         assertEquals(App.getInstance().getCurrentUserLevel(), a.mLevelText.getText().toString());
         assertNotNull(a.mUserAvatar.getDrawable());
         waitFor(() -> a.mTotalUsers.getText().toString().matches("\\d+ online"));

@@ -147,6 +147,7 @@ public class ProfileTest {
     @Test
     public void switchAccountShowsTheErrorThenLogsInAndRestarts() throws Exception {
         MainActivity activity = StartTest.startApp();
+        shadowOf(activity.getApplication()).checkActivities(true);
         Dialog dialog = sheet(activity, R.id.switchAccount);
         view(dialog, R.id.email).setText("bob@example.com");
         view(dialog, R.id.password).setText("wrong2");
@@ -224,6 +225,21 @@ public class ProfileTest {
         String text = shared(activity);
         assertTrue(text, text.contains(Uri.encode("https://draw.example/room/" + room)));
         assertTrue(text, text.endsWith("Room code: " + room.split("-")[0].toUpperCase()));
+    }
+
+    @Test
+    public void roomLinkOpensTheAppInThatRoom() throws Exception {
+        String me = addUser(), room;
+        synchronized (server) {
+            room = (String) server.newRoom("u2", "Linked room", 1, 4, 2, 20, null, false, false, 0).get("id");
+        }
+        prefs().saveUserId(me);
+        MainActivity activity = StartTest.launch(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://link.draw.example?link=" + Uri.encode("https://draw.example/room/" + room))));
+        waitFor(() -> activity.mMainView.getVisibility() == View.VISIBLE && ((List<?>) server.rooms.get(room).get("joinedUserIds")).contains(me));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Linked room", activity.mRoomName.getText().toString());
+        assertTrue(((List<?>) server.rooms.get(room).get("joinedUserIds")).contains(me));
     }
 
     @Test

@@ -19,11 +19,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.karumi.dexter.DexterActivity;
 
 import garlevex.drawbattle.model.Room;
+import garlevex.drawbattle.model.request.SaveRoom;
+import garlevex.drawbattle.network.ApiUtils;
 import garlevex.drawbattle.server.GameServer;
 import io.socket.client.Socket;
 
@@ -108,12 +114,29 @@ public class RoomTest {
         a.mRoomSettings.performClick();
         AlertDialog u = dialog();
         assertEquals(n, text(u.findViewById(R.id.name)));
+        ((EditText) u.findViewById(R.id.name)).setText(n + " renamed");
         ((EditText) u.findViewById(R.id.maxUsers)).setText("4");
         ShadowToast.reset();
         ok(u);
         toast("Room updated");
-        waitFor(() -> "1/4".equals(text(a.mJoinedUserStatus)));
-        assertEquals(4, serverRoom(n).get("maxUsers"));
+        waitFor(() -> "1/4".equals(text(a.mJoinedUserStatus)) && (n + " renamed").equals(text(a.mRoomName)));
+        assertEquals(4, serverRoom(n + " renamed").get("maxUsers"));
+    }
+
+    @Test
+    public void aGuestTakesTheOwnersChangesToTheRoom() throws Exception {
+        MainActivity a = startApp();
+        Room bobs = room("u2", "Bobs " + System.nanoTime(), 4, null, false);
+        enter(a, bobs);
+        SaveRoom change = new SaveRoom();
+        change.setName(bobs.getName() + " renamed");
+        change.setMaxUsers(4);
+        change.setMaxLevel(2);
+        change.setTimeBased(true);
+        change.setTimeInSecondsPerLevel(50);
+        ApiUtils.getAPIService().updateRoom(server.tokenFor("u2"), bobs.getId(), change).blockingFirst();
+        waitFor(() -> (bobs.getName() + " renamed").equals(text(a.mRoomName)));
+        assertEquals(50, ((Room) ReflectionHelpers.getField(a, "mCurrentRoom")).getTimeInSecondsPerLevel());
     }
 
     @Test
@@ -144,8 +167,10 @@ public class RoomTest {
 
         a.mExitRoom.performClick();
         inLobby(a);
+        shadowOf(a.getApplication()).checkActivities(true);
+        a.mScanCode.performClick(); // Dexter asks for the camera from its own activity, which the manifest declares
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        a.mScanCode.performClick();
+        Robolectric.buildActivity(DexterActivity.class, shadowOf(a).getNextStartedActivity()).setup();
         waitFor(() -> dialog() != null && dialog().findViewById(R.id.roomCode) != null);
         AlertDialog scan = dialog();
         EditText code = scan.findViewById(R.id.roomCode);
@@ -160,7 +185,7 @@ public class RoomTest {
     }
 
     @Test
-    public void quickMatchRetriesTellsWhenNoneIsAvailableAndJoinsTheRoomFound() throws Exception {
+    public void quickMatchJoinsTheRoomFoundThenRetriesInFullAndTellsWhenNoneIsAvailable() throws Exception {
         MainActivity a = startApp();
         waitFor(() -> a.mPlayGame.getVisibility() == View.VISIBLE && a.mDownloadProgressBar.getVisibility() == View.GONE);
         Map<String, Map<String, Object>> away = new HashMap<>();
@@ -169,17 +194,22 @@ public class RoomTest {
             server.rooms.keySet().retainAll(Collections.singleton(server.lobbyId));
         }
         try {
-            ShadowToast.reset();
-            long start = SystemClock.uptimeMillis();
-            a.mPlayGame.performClick();
-            dialog().findViewById(R.id.multiPlay).performClick();
-            toast("No rooms are available right now");
-            assertTrue(SystemClock.uptimeMillis() - start >= 4000); // three answers, 2 s apart
             Room match = room("u2", "Match " + System.nanoTime(), 4, null, false);
             a.mPlayGame.performClick();
             dialog().findViewById(R.id.multiPlay).performClick();
             waitFor(() -> match.getName().equals(text(a.mRoomName)));
             waitFor(() -> serverRoom(match.getName()).get("joinedUserIds").toString().equals("[u1]"));
+            a.mExitRoom.performClick();
+            inLobby(a);
+            synchronized (server) {
+                server.rooms.remove(match.getId());
+            }
+            ShadowToast.reset();
+            long start = SystemClock.uptimeMillis();
+            a.mPlayGame.performClick();
+            dialog().findViewById(R.id.multiPlay).performClick();
+            toast("No rooms are available right now");
+            assertTrue(SystemClock.uptimeMillis() - start >= 4000); // three answers, 2 s apart, a match before or not
         } finally {
             synchronized (server) {
                 away.forEach(server.rooms::putIfAbsent);

@@ -48,14 +48,22 @@ public class StartTest {
         return startApp(null);
     }
 
-    /** The same, launched with the given intent, as when a link opens the app. */
     static void startServer() throws Exception {
         if (server == null) {
             server = new GameServer().start();
         }
     }
 
+    /** The same, launched with the given intent, as when a link opens the app. */
     static MainActivity startApp(Intent intent) throws Exception {
+        MainActivity activity = launch(intent);
+        // The lobby shows once its room list has loaded.
+        waitFor(() -> activity.mMainView.getVisibility() == View.VISIBLE && activity.mRecentRooms.getAdapter() != null);
+        return activity;
+    }
+
+    /** Starts the stand-in, points the app at it and launches MainActivity with the intent, not waiting. */
+    static MainActivity launch(Intent intent) throws Exception {
         startServer();
         // The first call fixes each base URL, as the app's own first call would.
         RetrofitClient.getClient(server.getApiUrl());
@@ -69,10 +77,7 @@ public class StartTest {
         }
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         app.setupSocketConnection(server.getSocketUrl());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        // The lobby shows once its room list has loaded.
-        waitFor(() -> activity.mMainView.getVisibility() == View.VISIBLE && activity.mRecentRooms.getAdapter() != null);
-        return activity;
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     /** Ends the app's connection when a test ends, so that no answer reaches the next test. */
