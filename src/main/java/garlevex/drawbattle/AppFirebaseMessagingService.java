@@ -32,8 +32,9 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             UpdateFirebaseToken updateFirebaseToken = new UpdateFirebaseToken();
             updateFirebaseToken.setFirebaseToken(token);
             // This relies on App.onCreate having set the singleton. Android runs
-            // Application.onCreate before creating any service.
-            mDisposables.add(ApiUtils.getAPIService().updateFirebaseToken(App.getInstance().getAppService().getAccessToken(), updateFirebaseToken)
+            // Application.onCreate before creating any service. The upload is not kept with the
+            // service's disposables: Firebase stops the service as soon as this returns.
+            ApiUtils.getAPIService().updateFirebaseToken(App.getInstance().getAppService().getAccessToken(), updateFirebaseToken)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<UpdatedUserProfile>() {
@@ -55,14 +56,13 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
                         }
 
-                    }));
+                    });
         }
     }
 
     @Override
     public void onDestroy() {
-        // Clearing disposes the pending upload, so its callbacks never run after the service is
-        // gone.
+        // A token upload still running goes on after the service is gone; it touches only the App.
         mDisposables.clear();
         super.onDestroy();
     }

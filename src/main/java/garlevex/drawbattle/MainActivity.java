@@ -1160,9 +1160,10 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                 @Override
                 public void run() {
                     GamePredictModel model = GsonHelper.parseFromJson(GamePredictModel.class, ((JSONObject) args[0]).toString());
-                    if (model != null && model.getTop() != null && model.getTop().size() > 0) {
-                        // This depends on a game being ready and on mCurrentLevelIndex pointing
-                        // into its levels, so it must not be -1.
+                    // It needs a game being ready and mCurrentLevelIndex pointing into its levels,
+                    // so a prediction before the first level or after the last is ignored.
+                    if (model != null && model.getTop() != null && model.getTop().size() > 0 && mCurrentGameReady != null
+                            && mCurrentLevelIndex >= 0 && mCurrentLevelIndex < mCurrentGameReady.getLevels().size()) {
                         Level currentLevel = mCurrentGameReady.getLevels().get(mCurrentLevelIndex);
                         List<String> categories = currentLevel.getCategories();
                         String category1 = "";
@@ -1285,6 +1286,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                     if (model != null) {
                         //PLUS POINTS TO ME
                         int gainedPoints = 0;
+                        boolean wasMeDone = isMeDoneThisGame;
                         // Points are credited once per game, and only if this user is in the
                         // result. A negative gain is counted as 0.
                         if (!isMeDoneThisGame && model.getResult() != null && model.getResult().size() > 0) {
@@ -1301,8 +1303,8 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                         }
 
                         // A game that is not time-based always shows the result. A time-based one
-                        // shows it, and counts a game played, only when this user is in the
-                        // result.
+                        // shows it only when this user is in the result, and counts a game played
+                        // the first time.
                         if (!mCurrentRoom.isTimeBased()) {
                             displayGameResult(model, gainedPoints);
                         } else {
@@ -1317,7 +1319,8 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                                 if (hasIn) {
                                     //PLUS GAME TO ME
                                     displayGameResult(model, gainedPoints);
-                                    App.getInstance().getUser_2().setTotalGames(App.getInstance().getUser_2().getTotalGames() + 1);
+                                    if (!wasMeDone)
+                                        App.getInstance().getUser_2().setTotalGames(App.getInstance().getUser_2().getTotalGames() + 1);
                                 }
                             }
                         }
@@ -1405,6 +1408,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                     mAdView = new AdView(MainActivity.this);
                     mAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
                     mAdView.setAdSize(AdSize.BANNER);
+                    AppUtils.loadBanner(mAdContainerView, mAdView, MainActivity.this::trackAdsClicking);
                 }
             }
         });
@@ -1649,6 +1653,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
 
                         @Override
                         public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                            token.continuePermissionRequest();
                         }
                     }).check();
         });
@@ -1929,7 +1934,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                 break;
             }
             case "ar": {
-                mCurrentLangFlag.setCountryCode("ar");
+                mCurrentLangFlag.setCountryCode("sa");
                 mCurrentLang.setText("ar");
                 break;
             }
@@ -2006,7 +2011,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                 .body(comment)
                 .start()) {
             Intent i = new Intent(Intent.ACTION_SEND);
-            i.setType("plain/text");
+            i.setType("text/plain");
             i.putExtra(Intent.EXTRA_EMAIL,
                     new String[]{getString(R.string.app_admin_email)});
             i.putExtra(Intent.EXTRA_SUBJECT, mailSubject);
@@ -2031,8 +2036,8 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                     // reviewed or not, or even whether the review dialog was shown.
                 });
             } else {
-                // Open the store page in the Play Store app instead
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=garlevex.drawbattle")));
+                // Open the store page in the Play Store app instead, if there is one
+                WebViewUtils.openOnWeb(MainActivity.this, "market://details?id=garlevex.drawbattle");
             }
         });
         // This listener opens the store page in a browser, through WebViewUtils.
@@ -2168,7 +2173,9 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors end the search immediately, with no retry.
+                        // Errors end the search immediately, with no retry, and the next search
+                        // counts from zero.
+                        mRetryFindGameCount = 0;
                         if (mFindingARoom.isShowing()) {
                             mFindingARoom.dismiss();
                         }
@@ -2822,6 +2829,14 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             }
         });
 
+        // Back or a tap outside releases the scanner as the close button does.
+        dialogBuilder.setOnCancelListener(dialog -> {
+            if (mCodeScanner != null) {
+                mCodeScanner.releaseResources();
+                mCodeScanner = null;
+            }
+        });
+
         final AlertDialog alert = dialogBuilder.create();
 
         alert.show();
@@ -2862,8 +2877,8 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
 
     /**
      * Hides the keyboard and asks the server whether the code names a room. On success it releases
-     * the scanner, closes the dialog and joins the room. On error the dialog and scanner stay as
-     * they are so the user can retry.
+     * the scanner, closes the dialog and joins the room. On error the dialog stays and the scanner
+     * scans again so the user can retry.
      */
     private void requestToJoinRoomByCode(final AlertDialog alert, String code) {
         AppUtils.hideKeyboard(this);
@@ -2889,8 +2904,11 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             public void onError(Throwable e) {
                 showProgressDialog(false);
                 // Every failure, including network errors, is reported as an invalid or
-                // nonexistent code.
+                // nonexistent code. A scanner stops after a decode, so it starts again.
                 AppUtils.showToastMessage(MainActivity.this, getString(R.string.message_invalid_or_not_exist));
+                if (mCodeScanner != null) {
+                    mCodeScanner.startPreview();
+                }
             }
 
             @Override
@@ -3367,7 +3385,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                     @Override
                     protected void onStart() {
                         super.onStart();
-                        // Shown when the request is subscribed; onNext hides it again.
+                        // Shown when the request is subscribed; onNext or onError hides it again.
                         loadingProgress.setVisibility(View.VISIBLE);
                     }
 
@@ -3413,6 +3431,8 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
 
                     @Override
                     public void onError(Throwable e) {
+                        loadingUsers.setVisibility(View.GONE);
+                        loadingProgress.setVisibility(View.INVISIBLE);
                         String message = GsonHelper.getErrorMessageFromException(e);
                         AppUtils.showToastMessage(MainActivity.this, message);
                     }
@@ -4437,7 +4457,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
      * ALPHABET and "cat","dog" QUICKDRAW.
      */
     private void updateGuessText(List<Classification> classifications) {
-        if (null == mCurrentGameReady || mCurrentLevelIndex >= mCurrentGameReady.getLevels().size()) {
+        if (null == mCurrentGameReady || mCurrentLevelIndex < 0 || mCurrentLevelIndex >= mCurrentGameReady.getLevels().size()) {
             return;
         }
         // If the level does not have exactly two categories, both targets stay empty.
@@ -5374,7 +5394,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             if (mGameResult.getAdapter() == null) {
                 mGameResult.setAdapter(new GameResultAdapter(this, mDisposables, mCurrentGameResult));
             } else {
-                mGameResult.getAdapter().notifyDataSetChanged();
+                mGameResult.swapAdapter(new GameResultAdapter(this, mDisposables, mCurrentGameResult), false);
             }
         } else {
             // The dialog is shown from both the dismissed and failed-to-show callbacks, so the

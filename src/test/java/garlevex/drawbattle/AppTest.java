@@ -36,6 +36,8 @@ public class AppTest {
         assertEquals("u1", reread.getUserId());
         assertEquals("t9", reread.getAccessToken());
         assertEquals("Ann", reread.getUserName());
+        reread.saveAccessToken("t10"); // a new login's token replaces the one read before
+        assertEquals("t10", reread.getAccessToken());
 
         app.setupSocketConnection("http://127.0.0.1:1");
         Socket socket = app.getSocket();

@@ -192,6 +192,9 @@ public class GameTest {
         bobJoins(a, room);
         TextView count = dialogWith(R.id.countdownText).findViewById(R.id.countdownText);
         assertEquals("3", text(count));
+        draw(a, (String) words(room, 0).get(0)); // no level yet: guesses are not looked at
+        App.getInstance().getSocket().listeners("game_predict").get(0).call(new JSONObject("{\"top\": [{\"label\": \"sun\"}], \"prediction\": {\"prediction\": \"sun\"}}"));
+        assertEquals("", text(a.mGuessText));
         waitFor(() -> a.mGameView.getVisibility() == View.VISIBLE);
         assertEquals("1", text(count));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
@@ -289,8 +292,8 @@ public class GameTest {
         assertEquals("Play again", text(result.findViewById(R.id.playAgainText)));
         assertEquals(View.VISIBLE, a.mViewKonfetti.getVisibility());
 
-        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         result.findViewById(R.id.shareBtn).performClick();
+        StartTest.grantAfterRationale(a, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals("image/*", ((Intent) shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getType());
 

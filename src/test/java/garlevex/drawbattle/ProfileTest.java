@@ -5,6 +5,7 @@ import static garlevex.drawbattle.StartTest.startApp;
 import static garlevex.drawbattle.StartTest.texts;
 import static garlevex.drawbattle.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -287,5 +288,8 @@ public class ProfileTest {
         assertEquals("SENDTO mailto:admin@draw.example?subject=Feedback%20for%20version%20Draw%20Battle%20(a1b2c3d4e5f60718)&body=\n"
                 + "VIEW market://details?id=garlevex.drawbattle\nVIEW https://play.google.com/store/apps/details?id=garlevex.drawbattle\n"
                 + "VIEW https://draw.example\nVIEW https://draw.example\n", pages);
+        shadowOf(activity.getApplication()).checkActivities(true); // no store app, no browser: nothing opens, nothing fails
+        click(sheet(activity, R.id.rate).findViewById(R.id.selectYes));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

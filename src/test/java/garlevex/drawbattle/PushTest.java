@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import garlevex.drawbattle.server.GameServer;
 
@@ -38,7 +39,8 @@ public class PushTest {
     @Test
     public void aMessageShowsANotificationAndANewTokenIsSent() throws Exception {
         startApp();
-        AppFirebaseMessagingService service = Robolectric.buildService(AppFirebaseMessagingService.class).create().get();
+        ServiceController<AppFirebaseMessagingService> controller = Robolectric.buildService(AppFirebaseMessagingService.class).create();
+        AppFirebaseMessagingService service = controller.get();
         Bundle bundle = new Bundle();
         bundle.putString("gcm.n.e", "1");
         bundle.putString("gcm.n.title", "Bob invites you");
@@ -52,9 +54,12 @@ public class PushTest {
 
         Map<String, Object> user = server.users.get(GameServer.PLAYER_ID);
         Object token = user.get("firebaseToken");
+        String key = App.getInstance().getAppService().getUserEncryptionKey();
+        App.getInstance().getAppService().saveUserEncryptionKey(null);
         try {
             service.onNewToken("push-token-1");
-            waitFor(() -> "push-token-1".equals(user.get("firebaseToken")));
+            controller.destroy(); // Firebase stops the service as soon as onNewToken returns
+            waitFor(() -> "push-token-1".equals(user.get("firebaseToken")) && key.equals(App.getInstance().getAppService().getUserEncryptionKey()));
         } finally {
             user.put("firebaseToken", token);
         }

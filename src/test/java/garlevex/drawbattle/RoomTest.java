@@ -19,13 +19,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
-
-import com.karumi.dexter.DexterActivity;
 
 import garlevex.drawbattle.model.Room;
 import garlevex.drawbattle.model.request.SaveRoom;
@@ -169,9 +166,12 @@ public class RoomTest {
         inLobby(a);
         shadowOf(a.getApplication()).checkActivities(true);
         a.mScanCode.performClick(); // Dexter asks for the camera from its own activity, which the manifest declares
-        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Robolectric.buildActivity(DexterActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+        grantAfterRationale(a, Manifest.permission.CAMERA);
         waitFor(() -> dialog() != null && dialog().findViewById(R.id.roomCode) != null);
+        dialog().cancel(); // back: the scanner lets the camera go
+        waitFor(() -> ReflectionHelpers.getField(a, "mCodeScanner") == null);
+        a.mScanCode.performClick(); // granted now: the dialog opens at once
+        waitFor(() -> dialog().isShowing() && dialog().findViewById(R.id.roomCode) != null);
         AlertDialog scan = dialog();
         EditText code = scan.findViewById(R.id.roomCode);
         code.setText("NOPE");

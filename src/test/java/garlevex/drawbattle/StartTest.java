@@ -3,6 +3,7 @@ package garlevex.drawbattle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -27,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.karumi.dexter.DexterActivity;
 
 import garlevex.drawbattle.network.RetrofitClient;
 import io.socket.client.Socket;
@@ -87,6 +91,19 @@ public class StartTest {
             socket.off();
             socket.disconnect();
         }
+    }
+
+    /**
+     * Answers the Dexter activity that the app just started for a permission the user denied once:
+     * the request must go on past the rationale to the system's dialog, which grants it.
+     */
+    static void grantAfterRationale(Activity a, String permission) {
+        shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        shadowOf(a.getApplication()).checkActivities(false); // the system's dialog is an activity of its own
+        Activity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
+        shadowOf(a.getApplication()).grantPermissions(permission);
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
     }
 
     /** Runs the main looper, where the app's network answers arrive, until the condition holds. */

@@ -105,6 +105,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(view -> mItemClickListener.onItemClickList(view, getAdapterPosition()));
         }
     }
 }

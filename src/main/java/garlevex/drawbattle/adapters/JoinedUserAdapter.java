@@ -64,6 +64,8 @@ public class JoinedUserAdapter extends RecyclerView.Adapter<JoinedUserAdapter.Vi
 			holder.itemView.setPadding(AppUtils.dpToPx(mActivity, 8), 0,0,0);
 		} else if (position == mData.size() - 1) {
 			holder.itemView.setPadding(0,0, AppUtils.dpToPx(mActivity, 8),0);
+		} else {
+			holder.itemView.setPadding(0,0,0,0);
 		}
 		AppUtils.updateUserAvatarImage(mActivity, mDisposables, user, holder.mUserAvatar, UserAvatarEnum.SMALL);
 		holder.mReadyText.setText(user.isReady() ? R.string.text_ready : R.string.text_not_ready);

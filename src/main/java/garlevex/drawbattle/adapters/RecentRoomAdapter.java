@@ -69,6 +69,8 @@ public class RecentRoomAdapter extends RecyclerView.Adapter<RecentRoomAdapter.Vi
             holder.itemView.setPadding(AppUtils.dpToPx(mActivity, 8), 0, 0, 0);
         } else if (position == mData.size() - 1) {
             holder.itemView.setPadding(0, 0, AppUtils.dpToPx(mActivity, 8), 0);
+        } else {
+            holder.itemView.setPadding(0, 0, 0, 0);
         }
         holder.mRoomName.setText(room.getName());
         // Avatar loading is tied to the shared disposables, so clearing them stops loads still in

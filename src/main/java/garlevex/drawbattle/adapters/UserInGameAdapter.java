@@ -66,6 +66,8 @@ public class UserInGameAdapter extends RecyclerView.Adapter<UserInGameAdapter.Vi
             holder.itemView.setPadding(AppUtils.dpToPx(mActivity, 8), 0, 0, 0);
         } else if (position == mData.size() - 1) {
             holder.itemView.setPadding(0, 0, AppUtils.dpToPx(mActivity, 8), 0);
+        } else {
+            holder.itemView.setPadding(0, 0, 0, 0);
         }
         AppUtils.updateUserAvatarImage(mActivity, mDisposables, user, holder.mUserAvatar, UserAvatarEnum.SMALL);
         // Both branches set the tint, size and top margin, so a recycled holder never keeps the

@@ -60,6 +60,7 @@ public class AppService {
     }
     
     public void saveAccessToken(String accessToken) {
+        currentAccessToken = accessToken;
         SharedPreferences.Editor editor = mSharedPreferences.edit();
         editor.putString(ACCESS_TOKEN, accessToken);
         editor.apply();
@@ -107,6 +108,7 @@ public class AppService {
     }
 
     public void saveUserId(String userId) {
+        currentUserId = userId;
         SharedPreferences.Editor editor = mSharedPreferences.edit();
         editor.putString(USER_ID, userId);
         editor.apply();

@@ -62,6 +62,6 @@ public class AESHelper {
     public static String decryptStrAndFromBase64(String ivKey, String key, String str) throws Exception {
         byte[] decrypted = decrypt(key, key, Base64.decode(str.getBytes("UTF-8"), Base64.DEFAULT));
         String s = new String(decrypted, "UTF-8");
-        return s.replace("\n", "").replace("\r", "");
+        return s;
     }
 }
