@@ -824,6 +824,10 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                                     // copy.
                                     mJoinedUsers.setAdapter(new JoinedUserAdapter(MainActivity.this, mAppService, mDisposables, mCurrentRoom, mJoinedUserList));
                                 }
+                                // The game's player list shares mJoinedUserList too.
+                                if (mGameUsers.getAdapter() != null) {
+                                    mGameUsers.getAdapter().notifyItemInserted(0);
+                                }
                                 mJoinedUsers.smoothScrollToPosition(0);
                                 updateReadyGameButtonView();
                             }
@@ -918,6 +922,9 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                                     mJoinedUsers.getAdapter().notifyItemRemoved(indexFound);
                                 } else {
                                     mJoinedUsers.setAdapter(new JoinedUserAdapter(MainActivity.this, mAppService, mDisposables, mCurrentRoom, mJoinedUserList));
+                                }
+                                if (mGameUsers.getAdapter() != null) {
+                                    mGameUsers.getAdapter().notifyItemRemoved(indexFound);
                                 }
                                 updateReadyGameButtonView();
                             }
@@ -1835,6 +1842,9 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                         // Get deep link from result (may be null if no link is found)
                         if (pendingDynamicLinkData != null) {
                             Uri deepLink = pendingDynamicLinkData.getLink();
+                            // The link is used up, so the me_connected of a reconnect does not
+                            // follow it again.
+                            getIntent().setData(null);
                             if (deepLink != null) {
                                 // A room link joins the room, a referral link claims the invitation reward
                                 runOnUiThread(new Runnable() {
@@ -5484,7 +5494,9 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                 mGameResultDialog.dismiss();
                 // A solo game is one the current user owns with maxUsers of exactly 1.
                 boolean isSoloPlayGame = gameDoneModel.getRoom() != null && mAppService.getUserId().equals(gameDoneModel.getRoom().getUserId()) && 1 == gameDoneModel.getRoom().getMaxUsers();
-                leaveGame(isSoloPlayGame, false, false);
+                // A reset that arrived while the dialog was open has already left the game and
+                // shown the ready card, which then stays.
+                leaveGame(isSoloPlayGame, false, !isPlayingGame);
             }
         });
 
@@ -5493,12 +5505,12 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             public void onClick(View view) {
                 mGameResultDialog.dismiss();
                 // The owner resets the game before leaving with the second flag set; everyone else
-                // leaves with all flags false.
+                // leaves with both flags false, keeping the ready card if the reset already came.
                 if (gameDoneModel.getRoom() != null && mAppService.getUserId().equals(gameDoneModel.getRoom().getUserId())) {
                     resetGame();
                     leaveGame(false, true, false);
                 } else {
-                    leaveGame(false, false, false);
+                    leaveGame(false, false, !isPlayingGame);
                 }
             }
         });

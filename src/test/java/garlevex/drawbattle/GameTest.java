@@ -33,6 +33,7 @@ import java.util.*;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 
+import garlevex.drawbattle.model.Room;
 import garlevex.drawbattle.model.User;
 import garlevex.drawbattle.server.GameServer;
 import garlevex.drawbattle.utils.AppUtils;
@@ -229,9 +230,15 @@ public class GameTest {
     @Test
     public void drawingIsGuessedSharedWithThePlayersAndClearedForAll() throws Exception {
         MainActivity a = startApp();
-        Map<String, Object> room = createRoom(a, 2, 2, false, 0);
+        Map<String, Object> room = createRoom(a, 3, 2, false, 0);
         bobJoins(a, room);
+        Socket carol = LobbyTest.player("u3");
+        LobbyTest.emit(carol, "room_join", "roomId", room.get("id"));
+        waitFor(() -> text(a.mJoinedUserStatus).startsWith("3/"));
+        LobbyTest.emit(carol, "game_ready", "roomId", room.get("id"), "isReady", true);
         play(a);
+        carol.disconnect(); // she leaves the game; the others' player list loses her row
+        waitFor(() -> a.mGameUsers.getAdapter().getItemCount() == 2);
         draw(a, "dog", "bird");
         assertEquals(asList("(dog - bird)", "Is it DOG?"), asList(text(a.mGuessText), text(a.mGuessTextAsk)));
         waitFor(() -> bobHeard.containsKey("game_draw"));
@@ -240,6 +247,7 @@ public class GameTest {
         bob.emit("game_draw", json("roomId", room.get("id"), "imgBase64", image));
         waitFor(() -> thumbnail(a, "u2") != null && thumbnail(a, "u2").getColorFilter() == null && thumbnail(a, "u2").getDrawable() instanceof BitmapDrawable);
         assertTrue(thumbnail(a, "u1").getColorFilter() != null); // Alice's own cell keeps its placeholder
+        assertEquals(null, thumbnail(a, "u3"));
 
         bobHeard.clear();
         a.mRefreshDraw.performClick();
@@ -300,6 +308,22 @@ public class GameTest {
         result.findViewById(R.id.playAgain).performClick();
         waitFor(() -> "The game was reset".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> a.mGameView.getVisibility() == View.VISIBLE); // the one-seat room readies again by itself
+    }
+
+    @Test
+    public void aGuestWhoClosesTheResultAfterTheOwnersResetCanReadyAgain() throws Exception {
+        MainActivity a = startApp();
+        Room bobs = LobbyTest.room("u2", "Bobs " + System.nanoTime(), 2, null, false);
+        RoomTest.enter(a, bobs);
+        Map<String, Object> room = RoomTest.serverRoom(bobs.getName());
+        bobJoins(a, room);
+        play(a);
+        draw(a, (String) words(room, 0).get(0)); // the one level: Alice wins the race
+        Dialog result = dialogWith(R.id.gainedPoints);
+        bob.emit("game_reset", json("roomId", room.get("id")));
+        waitFor(() -> "The game was reset".equals(ShadowToast.getTextOfLatestToast()));
+        result.findViewById(R.id.closeDialog).performClick();
+        assertEquals(View.VISIBLE, a.mReadyGameCardView.getVisibility());
     }
 
     @Test

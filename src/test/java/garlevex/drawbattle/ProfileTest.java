@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 import garlevex.drawbattle.biz.AppService;
 import garlevex.drawbattle.model.Room;
 import garlevex.drawbattle.server.GameServer;
+import io.socket.client.Socket;
 
 /** Issue 9: account sheet, profile, switch account, language, invitations, top users, level, feedback/rate/about. */
 @RunWith(RobolectricTestRunner.class)
@@ -234,6 +236,8 @@ public class ProfileTest {
         synchronized (server) {
             room = (String) server.newRoom("u2", "Linked room", 1, 4, 2, 20, null, false, false, 0).get("id");
         }
+        Socket bob = LobbyTest.player("u2"); // keeps the room after Alice leaves it
+        LobbyTest.emit(bob, "room_join", "roomId", room);
         prefs().saveUserId(me);
         MainActivity activity = StartTest.launch(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://link.draw.example?link=" + Uri.encode("https://draw.example/room/" + room))));
@@ -241,6 +245,22 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("Linked room", activity.mRoomName.getText().toString());
         assertTrue(((List<?>) server.rooms.get(room).get("joinedUserIds")).contains(me));
+
+        // Back in the lobby, a reconnect's me_connected does not follow the link again.
+        Socket socket = App.getInstance().getSocket();
+        AtomicBoolean inLobby = new AtomicBoolean(), connected = new AtomicBoolean();
+        socket.once("user_joined", args -> inLobby.set(true)); // the last answer to the join, so none arrives mid-reconnect
+        activity.mExitRoom.performClick();
+        waitFor(inLobby::get);
+        socket.once("me_connected", args -> connected.set(true));
+        socket.disconnect().connect();
+        waitFor(connected::get);
+        for (int i = 0; i < 80; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(!((List<?>) server.rooms.get(room).get("joinedUserIds")).contains(me));
+        bob.disconnect();
     }
 
     @Test
