@@ -14,7 +14,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,8 +22,6 @@ import garlevex.drawbattle.model.response.UpdatedUserProfile;
 import garlevex.drawbattle.network.ApiUtils;
 
 public class AppFirebaseMessagingService extends FirebaseMessagingService {
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
-
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);
@@ -32,8 +29,8 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             UpdateFirebaseToken updateFirebaseToken = new UpdateFirebaseToken();
             updateFirebaseToken.setFirebaseToken(token);
             // This relies on App.onCreate having set the singleton. Android runs
-            // Application.onCreate before creating any service. The upload is not kept with the
-            // service's disposables: Firebase stops the service as soon as this returns.
+            // Application.onCreate before creating any service. Firebase stops the service as soon
+            // as this returns; the upload goes on, and it touches only the App.
             ApiUtils.getAPIService().updateFirebaseToken(App.getInstance().getAppService().getAccessToken(), updateFirebaseToken)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -58,13 +55,6 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
                     });
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        // A token upload still running goes on after the service is gone; it touches only the App.
-        mDisposables.clear();
-        super.onDestroy();
     }
 
     @Override
