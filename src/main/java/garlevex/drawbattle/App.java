@@ -102,7 +102,7 @@ public class App extends MultiDexApplication {
         }
     }
 
-    public User getUser_2() {
+    public User getCurrentUser() {
         return mUser;
     }
 
@@ -140,7 +140,7 @@ public class App extends MultiDexApplication {
         if (mAppService.getAdsClickCount() >= getAllowingAdsClickingPerDay()) {
             return true;
         }
-        if (getUser_2() != null && getUser_2().isAdsBlocked()) {
+        if (getCurrentUser() != null && getCurrentUser().isAdsBlocked()) {
             return true;
         }
         Settings settings = getSettings();

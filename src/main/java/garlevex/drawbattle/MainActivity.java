@@ -1235,14 +1235,14 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                         }
                         playNextLevel();
                         if (!TextUtils.isEmpty(model.getMatchedCategory())) {
-                            List<String> unblockedCategories = App.getInstance().getUser_2().getUnblockedCategories();
+                            List<String> unblockedCategories = App.getInstance().getCurrentUser().getUnblockedCategories();
                             // A matched category is recorded only once. It is added to both the
                             // user's unlocked list and the list of categories to announce.
                             if (!unblockedCategories.contains(model.getMatchedCategory()) &&
                                     !mNewUnblockedCategories.contains(model.getMatchedCategory())) {
                                 mNewUnblockedCategories.add(model.getMatchedCategory());
                                 unblockedCategories.add(model.getMatchedCategory());
-                                App.getInstance().getUser_2().setUnblockedCategories(unblockedCategories);
+                                App.getInstance().getCurrentUser().setUnblockedCategories(unblockedCategories);
                             }
                         }
                     }
@@ -1302,7 +1302,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                                     isMeDoneThisGame = true;
                                     if (model.getResult().get(i).getGainedPoints() > 0)
                                         gainedPoints = model.getResult().get(i).getGainedPoints();
-                                    App.getInstance().getUser_2().setTotalPoints(App.getInstance().getUser_2().getTotalPoints() + gainedPoints);
+                                    App.getInstance().getCurrentUser().setTotalPoints(App.getInstance().getCurrentUser().getTotalPoints() + gainedPoints);
                                     updateUserView();
                                     break;
                                 }
@@ -1327,7 +1327,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                                     //PLUS GAME TO ME
                                     displayGameResult(model, gainedPoints);
                                     if (!wasMeDone)
-                                        App.getInstance().getUser_2().setTotalGames(App.getInstance().getUser_2().getTotalGames() + 1);
+                                        App.getInstance().getCurrentUser().setTotalGames(App.getInstance().getCurrentUser().getTotalGames() + 1);
                                 }
                             }
                         }
@@ -1374,7 +1374,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                             App.getInstance().setUser(model.getUser());
                         }
                         // Coins are replaced with the server total, not added to.
-                        App.getInstance().getUser_2().setTotalCoins(model.getTotalCoins());
+                        App.getInstance().getCurrentUser().setTotalCoins(model.getTotalCoins());
                         updateUserView();
                     }
                 }
@@ -1476,26 +1476,26 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             // the plural hours text with 5. With no user, ads not blocked, or all three counts at
             // zero, the text is empty.
             String strTimeRAL = "";
-            if (App.getInstance().getUser_2() != null
-                    && App.getInstance().getUser_2().isAdsBlocked()) {
-                if (App.getInstance().getUser_2().getNoAdsDaysLeft() > 0) {
-                    strTimeRAL = String.format(getString(App.getInstance().getUser_2().getNoAdsDaysLeft() == 1 ? R.string.text_number_day : R.string.text_number_days)
-                            , App.getInstance().getUser_2().getNoAdsDaysLeft());
-                } else if (App.getInstance().getUser_2().getNoAdsHoursLeft() > 0) {
-                    strTimeRAL = String.format(getString(App.getInstance().getUser_2().getNoAdsHoursLeft() == 1 ? R.string.text_number_hour : R.string.text_number_hours)
-                            , App.getInstance().getUser_2().getNoAdsHoursLeft());
-                } else if (App.getInstance().getUser_2().getNoAdsMinutesLeft() > 0) {
-                    strTimeRAL = String.format(getString(App.getInstance().getUser_2().getNoAdsMinutesLeft() == 1 ? R.string.text_number_minute : R.string.text_number_minutes)
-                            , App.getInstance().getUser_2().getNoAdsMinutesLeft());
+            if (App.getInstance().getCurrentUser() != null
+                    && App.getInstance().getCurrentUser().isAdsBlocked()) {
+                if (App.getInstance().getCurrentUser().getNoAdsDaysLeft() > 0) {
+                    strTimeRAL = String.format(getString(App.getInstance().getCurrentUser().getNoAdsDaysLeft() == 1 ? R.string.text_number_day : R.string.text_number_days)
+                            , App.getInstance().getCurrentUser().getNoAdsDaysLeft());
+                } else if (App.getInstance().getCurrentUser().getNoAdsHoursLeft() > 0) {
+                    strTimeRAL = String.format(getString(App.getInstance().getCurrentUser().getNoAdsHoursLeft() == 1 ? R.string.text_number_hour : R.string.text_number_hours)
+                            , App.getInstance().getCurrentUser().getNoAdsHoursLeft());
+                } else if (App.getInstance().getCurrentUser().getNoAdsMinutesLeft() > 0) {
+                    strTimeRAL = String.format(getString(App.getInstance().getCurrentUser().getNoAdsMinutesLeft() == 1 ? R.string.text_number_minute : R.string.text_number_minutes)
+                            , App.getInstance().getCurrentUser().getNoAdsMinutesLeft());
                 }
             }
 
             ((TextView) viewLayout.findViewById(R.id.timeRemoveAdsLeft)).setText(strTimeRAL);
 
             // With no user or zero bought coins, the layout's default text is kept.
-            if (App.getInstance().getUser_2() != null
-                    && App.getInstance().getUser_2().getTotalBoughtCoins() > 0) {
-                ((TextView) viewLayout.findViewById(R.id.totalBoughtCoins)).setText(String.valueOf(App.getInstance().getUser_2().getTotalBoughtCoins()));
+            if (App.getInstance().getCurrentUser() != null
+                    && App.getInstance().getCurrentUser().getTotalBoughtCoins() > 0) {
+                ((TextView) viewLayout.findViewById(R.id.totalBoughtCoins)).setText(String.valueOf(App.getInstance().getCurrentUser().getTotalBoughtCoins()));
             }
 
             editProfile.setOnClickListener(v -> {
@@ -2420,13 +2420,13 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             }
         });
 
-        AppUtils.updateUserAvatarImage(this, mDisposables, App.getInstance().getUser_2(), userAvatar, UserAvatarEnum.MEDIUM);
-        totalPoints.setText(StringUtils.getFormattedNumber(App.getInstance().getUser_2().getTotalPoints()));
-        totalGamesPlayed.setText(StringUtils.getFormattedNumber(App.getInstance().getUser_2().getTotalGames()));
-        totalCoins.setText(StringUtils.getFormattedNumber(App.getInstance().getUser_2().getTotalCoins()));
-        firstName.setText(App.getInstance().getUser_2().getFirstName());
-        lastName.setText(App.getInstance().getUser_2().getLastName());
-        String userEmail = App.getInstance().getUser_2().getEmail();
+        AppUtils.updateUserAvatarImage(this, mDisposables, App.getInstance().getCurrentUser(), userAvatar, UserAvatarEnum.MEDIUM);
+        totalPoints.setText(StringUtils.getFormattedNumber(App.getInstance().getCurrentUser().getTotalPoints()));
+        totalGamesPlayed.setText(StringUtils.getFormattedNumber(App.getInstance().getCurrentUser().getTotalGames()));
+        totalCoins.setText(StringUtils.getFormattedNumber(App.getInstance().getCurrentUser().getTotalCoins()));
+        firstName.setText(App.getInstance().getCurrentUser().getFirstName());
+        lastName.setText(App.getInstance().getCurrentUser().getLastName());
+        String userEmail = App.getInstance().getCurrentUser().getEmail();
         // Generated placeholder e-mails are not shown to the user
         email.setText(!TextUtils.isEmpty(userEmail) && userEmail.toLowerCase().endsWith("@app-server.example") ? "" : userEmail);
 
@@ -2606,8 +2606,8 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         ((TextView)customLayout.findViewById(R.id.dialogMessage)).setText(R.string.message_update_avatar);
         final EditText avatarUrl = customLayout.findViewById(R.id.avatarUrl);
 
-        if (!TextUtils.isEmpty(App.getInstance().getUser_2().getAvatarUrl())) {
-            avatarUrl.setText(App.getInstance().getUser_2().getAvatarUrl());
+        if (!TextUtils.isEmpty(App.getInstance().getCurrentUser().getAvatarUrl())) {
+            avatarUrl.setText(App.getInstance().getCurrentUser().getAvatarUrl());
         }
 
         profileDialogBuilder.setNegativeButton(R.string.text_close, new DialogInterface.OnClickListener() {
@@ -2642,10 +2642,10 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                             // The preview uses a fresh User copy, so App's user keeps the old
                             // avatar until the server accepts the update.
                             User user = new User();
-                            user.setId(App.getInstance().getUser_2().getId());
-                            user.setFirstName(App.getInstance().getUser_2().getFirstName());
-                            user.setLastName(App.getInstance().getUser_2().getLastName());
-                            user.setEmail(App.getInstance().getUser_2().getEmail());
+                            user.setId(App.getInstance().getCurrentUser().getId());
+                            user.setFirstName(App.getInstance().getCurrentUser().getFirstName());
+                            user.setLastName(App.getInstance().getCurrentUser().getLastName());
+                            user.setEmail(App.getInstance().getCurrentUser().getEmail());
                             user.setAvatarUrl(tempUpdatedAvatarUrl);
                             AppUtils.updateUserAvatarImage(MainActivity.this, mDisposables, user, userAvatar, UserAvatarEnum.MEDIUM);
 
@@ -2953,13 +2953,13 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         try {
             String title = (isShareRoom ? "[" + roomCode + "] " : "") + getString(R.string.title_invite_message);
             String description = getString(R.string.title_invite_description) + (isShareRoom ? " Room: " + mCurrentRoom.getName()
-                    + ". Code: " + roomCode + ". Host: " + AppUtils.getUserFullName(App.getInstance().getUser_2())
+                    + ". Code: " + roomCode + ". Host: " + AppUtils.getUserFullName(App.getInstance().getCurrentUser())
                     + ". Players: " + mCurrentRoom.getMaxUsers() + ". Levels: " + mCurrentRoom.getMaxLevel() : "");
             // Build the long URL
             final DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance()
                     .createDynamicLink()
                     .setLink(Uri.parse(isShareRoom ? String.format(getString(R.string.url_room_web_link), mCurrentRoom.getId()) :
-                            getString(R.string.url_web_domain_link) + "?userId=" + App.getInstance().getUser_2().getId()))
+                            getString(R.string.url_web_domain_link) + "?userId=" + App.getInstance().getCurrentUser().getId()))
                     .setDomainUriPrefix(getString(R.string.url_page_link_domain))
                     .setAndroidParameters(
                             new DynamicLink.AndroidParameters.Builder("garlevex.drawbattle")
@@ -3109,7 +3109,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         loadInvitations(invitations, loadingProgress, loadingProgressMore, noDataText);
 
         // Get latest invitation
-        mDisposables.add(mAPIService.getUserInvitation(mAppService.getAccessToken(), App.getInstance().getUser_2().getId(),
+        mDisposables.add(mAPIService.getUserInvitation(mAppService.getAccessToken(), App.getInstance().getCurrentUser().getId(),
                 "{ \"limit\": 1, \"skip\": 0, \"include\": [\"invitationUser\", \"invitedUser\"], \"order\": [\"created DESC\"]}")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3174,7 +3174,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         // Load one page of invitations
         String filter = "{ \"limit\": 25, \"skip\": " + (mInvitationsPage * 25)
                 + ", \"include\": [\"invitationUser\", \"invitedUser\"], \"order\": [\"created DESC\"]}";
-        mDisposables.add(mAPIService.getUserInvitations(mAppService.getAccessToken(), App.getInstance().getUser_2().getId(), filter)
+        mDisposables.add(mAPIService.getUserInvitations(mAppService.getAccessToken(), App.getInstance().getCurrentUser().getId(), filter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<Invitation>>() {
@@ -3456,8 +3456,8 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
     private void skipLevel() {
         // With no user or too few coins, the player is offered an ad or a coin purchase. Otherwise
         // the skip is sent to the server.
-        if (App.getInstance().getUser_2() == null ||
-                App.getInstance().getUser_2().getTotalCoins() < App.getInstance().getSkipCostCoins()) {
+        if (App.getInstance().getCurrentUser() == null ||
+                App.getInstance().getCurrentUser().getTotalCoins() < App.getInstance().getSkipCostCoins()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.title_not_enough_coins);
             builder.setMessage(R.string.message_not_enough_coins);
@@ -3964,9 +3964,9 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             UnblockedCategory unblockedCategory = new UnblockedCategory();
             unblockedCategory.setCategoryName(category);
             // A missing user or category list marks the category as locked.
-            unblockedCategory.setUnblocked(App.getInstance().getUser_2() != null
-                            && App.getInstance().getUser_2().getUnblockedCategories() != null
-                            && App.getInstance().getUser_2().getUnblockedCategories().contains(category));
+            unblockedCategory.setUnblocked(App.getInstance().getCurrentUser() != null
+                            && App.getInstance().getCurrentUser().getUnblockedCategories() != null
+                            && App.getInstance().getCurrentUser().getUnblockedCategories().contains(category));
             categories.add(unblockedCategory);
         }
 
@@ -4082,17 +4082,17 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         levelProgressBar.setProgress(App.getInstance().getCurrentUserLevelPercentage());
         // Needs a logged-in user with a non-null unblocked-category list; this dialog does not
         // check either.
-        String title = String.format(getString(R.string.text_level_process), App.getInstance().getUser_2().getTotalPoints(), App.getInstance().getUserNextLevelMinPoints());
+        String title = String.format(getString(R.string.text_level_process), App.getInstance().getCurrentUser().getTotalPoints(), App.getInstance().getUserNextLevelMinPoints());
         levelProgress.setText(title);
-        userName.setText(AppUtils.getUserFullName(App.getInstance().getUser_2()));
+        userName.setText(AppUtils.getUserFullName(App.getInstance().getCurrentUser()));
 
         int totalCategories = App.getInstance().getTotalCategories();
-        String unlockText = String.format(getString(R.string.title_unblocked_categories), App.getInstance().getUser_2().getUnblockedCategories().size(), totalCategories);
+        String unlockText = String.format(getString(R.string.title_unblocked_categories), App.getInstance().getCurrentUser().getUnblockedCategories().size(), totalCategories);
         unlockedCategories.setText(unlockText);
 
         // Float division gives a percentage, for example 3 of 12 categories gives 25; with 0 total
         // categories the cast yields 0 when none are unlocked and Integer.MAX_VALUE otherwise.
-        downProgressBar.setProgress((int) (App.getInstance().getUser_2().getUnblockedCategories().size() * 100.0f/ totalCategories));
+        downProgressBar.setProgress((int) (App.getInstance().getCurrentUser().getUnblockedCategories().size() * 100.0f/ totalCategories));
 
         ImageView closeDialog = dialogView.findViewById(R.id.closeDialog);
 
@@ -5359,10 +5359,10 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
      * Refreshes avatar, name, points, coins and level from the user held by App.
      */
     private void updateUserView() {
-        AppUtils.updateUserAvatarImage(this, mDisposables, App.getInstance().getUser_2(), mUserAvatar, UserAvatarEnum.SMALL);
-        mUserName.setText(AppUtils.getUserFullName(App.getInstance().getUser_2()));
-        mTotalPoints.setText(StringUtils.getFormattedNumber(App.getInstance().getUser_2().getTotalPoints()));
-        mTotalCoins.setText(StringUtils.getFormattedNumber(App.getInstance().getUser_2().getTotalCoins()));
+        AppUtils.updateUserAvatarImage(this, mDisposables, App.getInstance().getCurrentUser(), mUserAvatar, UserAvatarEnum.SMALL);
+        mUserName.setText(AppUtils.getUserFullName(App.getInstance().getCurrentUser()));
+        mTotalPoints.setText(StringUtils.getFormattedNumber(App.getInstance().getCurrentUser().getTotalPoints()));
+        mTotalCoins.setText(StringUtils.getFormattedNumber(App.getInstance().getCurrentUser().getTotalCoins()));
         updateUserLevelView();
     }
 
@@ -5474,7 +5474,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         String formatMsg = getString(gainedPoints == 1 ? R.string.title_gain_point : R.string.title_gain_points);
         gainedPointsView.setText(String.format(formatMsg, gainedPoints));
         levelProgressBar.setProgress(App.getInstance().getCurrentUserLevelPercentage());
-        levelProcessView.setText(String.format(getString(R.string.text_level_process), App.getInstance().getUser_2().getTotalPoints(), App.getInstance().getUserNextLevelMinPoints()));
+        levelProcessView.setText(String.format(getString(R.string.text_level_process), App.getInstance().getCurrentUser().getTotalPoints(), App.getInstance().getUserNextLevelMinPoints()));
 
         if (gameDoneModel.getRoom() != null && mAppService.getUserId().equals(gameDoneModel.getRoom().getUserId())) {
             playAgainTextView.setText(R.string.title_play_again);

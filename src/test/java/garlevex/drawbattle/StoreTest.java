@@ -204,7 +204,7 @@ public class StoreTest {
             a.mUserInfoHolder.performClick();
             click(R.id.removeAds);
             click(R.id.noAds7PkgBtn);
-            waitFor(() -> App.getInstance().getUser_2().isAdsBlocked());
+            waitFor(() -> App.getInstance().getCurrentUser().isAdsBlocked());
             assertTrue(sub.isAcknowledged());
             assertTrue(App.getInstance().isNoAdsSubbed());
             assertEquals(View.GONE, a.mAdContainerView.getVisibility());

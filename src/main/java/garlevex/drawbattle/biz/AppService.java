@@ -155,7 +155,7 @@ public class AppService {
      * the argument before getString runs, so the app user lookup always happens.
      */
     public String getLastSavedRoomName() {
-        return mSharedPreferences.getString(LAST_SAVED_ROOM_NAME, String.format(mContext.getString(R.string.text_default_room_name), AppUtils.getUserFullName(App.getInstance().getUser_2())));
+        return mSharedPreferences.getString(LAST_SAVED_ROOM_NAME, String.format(mContext.getString(R.string.text_default_room_name), AppUtils.getUserFullName(App.getInstance().getCurrentUser())));
     }
 
     public void saveRoomPassword(String roomPw) {
