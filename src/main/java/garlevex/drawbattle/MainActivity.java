@@ -1722,7 +1722,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                 JSONObject _object = new JSONObject();
                 _object.put("roomId", mCurrentRoom.getId());
                 _object.put("imgBase64", defaultEmptyDrawImage);
-                mSocket.emit("game_draw", _object);
+                mSocket.emit(Events.GAME_DRAW, _object);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -3494,7 +3494,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                 object.put("encryptionToken", getEncryptionToken(mAppService.getUserEncryptionKey()));
                 // A skip carries no drawing, so the image field holds the literal "empty".
                 object.put("imgBase64", "empty");
-                mSocket.emit("game_predict", object);
+                mSocket.emit(Events.GAME_PREDICT, object);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -3519,7 +3519,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             JSONObject object = new JSONObject();
             object.put("roomId", mCurrentRoom.getId());
             object.put("isReady", isReadyGame);
-            mSocket.emit("game_ready", object);
+            mSocket.emit(Events.GAME_READY, object);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -3533,7 +3533,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             JSONObject object = new JSONObject();
             object.put("roomId", mCurrentRoom.getId());
             object.put("userId", userId);
-            mSocket.emit("room_kick", object);
+            mSocket.emit(Events.ROOM_KICK, object);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -4325,7 +4325,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("roomId", mCurrentRoom.getId());
                 jsonObject.put("userId", mAppService.getUserId());
-                mSocket.emit("game_time_up", jsonObject);
+                mSocket.emit(Events.GAME_TIME_UP, jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -4439,7 +4439,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                                         JSONObject jsonObject = new JSONObject();
                                         jsonObject.put("roomId", mCurrentRoom.getId());
                                         jsonObject.put("imgBase64", encodedImage);
-                                        mSocket.emit("game_draw", jsonObject);
+                                        mSocket.emit(Events.GAME_DRAW, jsonObject);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -4540,7 +4540,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                     jsonObject.put("levelIndex", mCurrentLevelIndex);
                     jsonObject.put("encryptionToken", getEncryptionToken(mAppService.getUserEncryptionKey()));
                     jsonObject.put("matchedCategory", matchedCategory);
-                    mSocket.emit("game_predict_found", jsonObject);
+                    mSocket.emit(Events.GAME_PREDICT_FOUND, jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -4697,7 +4697,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("roomId", mCurrentRoom.getId());
-                mSocket.emit("game_reset", jsonObject);
+                mSocket.emit(Events.GAME_RESET, jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -4711,7 +4711,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("roomId", mCurrentRoom.getId());
                 jsonObject.put("content", input.toString());
-                mSocket.emit("chat_message", jsonObject);
+                mSocket.emit(Events.CHAT_MESSAGE, jsonObject);
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
@@ -5720,30 +5720,30 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
     private void connectSocket() {
         mSocket = App.getInstance().getSocket();
         if (mSocket != null) {
-            mSocket.on("connect", onConnect);
-            mSocket.on("disconnect", onDisconnect);
-            mSocket.on("connect_error", onConnectError);
-            mSocket.on("connect_timeout", onConnectError);
-            mSocket.on("me_connected", onMeConnected);
-            mSocket.on("chat_message", onChatMessage);
-            mSocket.on("user_total_online", onUserTotalOnline);
-            mSocket.on("user_connected", onUserConnected);
-            mSocket.on("user_disconnected", onUserDisconnected);
-            mSocket.on("user_joined", onUserJoined);
-            mSocket.on("user_left", onUserLeft);
-            mSocket.on("error_io", onErrorIO);
-            mSocket.on("room_created", onRoomCreated);
-            mSocket.on("room_updated", onRoomUpdated);
-            mSocket.on("room_deleted", onRoomDeleted);
-            mSocket.on("game_ready", onGameReady);
-            mSocket.on("user_kicked", onUserKicked);
-            mSocket.on("game_draw", onGameDraw);
-            mSocket.on("game_predict", onGamePredict);
-            mSocket.on("game_me_passed", onGameMePassed);
-            mSocket.on("game_passed", onGamePassed);
-            mSocket.on("game_done", onGameDone);
-            mSocket.on("game_reset", onGameReset);
-            mSocket.on("user_me_updated", onUserMeUpdated);
+            mSocket.on(Socket.EVENT_CONNECT, onConnect);
+            mSocket.on(Socket.EVENT_DISCONNECT, onDisconnect);
+            mSocket.on(Socket.EVENT_CONNECT_ERROR, onConnectError);
+            mSocket.on(Socket.EVENT_CONNECT_TIMEOUT, onConnectError);
+            mSocket.on(Events.ME_CONNECTED, onMeConnected);
+            mSocket.on(Events.CHAT_MESSAGE, onChatMessage);
+            mSocket.on(Events.USER_TOTAL_ONLINE, onUserTotalOnline);
+            mSocket.on(Events.USER_CONNECTED, onUserConnected);
+            mSocket.on(Events.USER_DISCONNECTED, onUserDisconnected);
+            mSocket.on(Events.USER_JOINED, onUserJoined);
+            mSocket.on(Events.USER_LEFT, onUserLeft);
+            mSocket.on(Events.ERROR_IO, onErrorIO);
+            mSocket.on(Events.ROOM_CREATED, onRoomCreated);
+            mSocket.on(Events.ROOM_UPDATED, onRoomUpdated);
+            mSocket.on(Events.ROOM_DELETED, onRoomDeleted);
+            mSocket.on(Events.GAME_READY, onGameReady);
+            mSocket.on(Events.USER_KICKED, onUserKicked);
+            mSocket.on(Events.GAME_DRAW, onGameDraw);
+            mSocket.on(Events.GAME_PREDICT, onGamePredict);
+            mSocket.on(Events.GAME_ME_PASSED, onGameMePassed);
+            mSocket.on(Events.GAME_PASSED, onGamePassed);
+            mSocket.on(Events.GAME_DONE, onGameDone);
+            mSocket.on(Events.GAME_RESET, onGameReset);
+            mSocket.on(Events.USER_ME_UPDATED, onUserMeUpdated);
             mSocket.connect();
         }
     }
@@ -5755,30 +5755,30 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
     private void disconnectSocket() {
         if (mSocket != null) {
             mSocket.disconnect();
-            mSocket.off("connect", onConnect);
-            mSocket.off("disconnect", onDisconnect);
-            mSocket.off("connect_error", onConnectError);
-            mSocket.off("connect_timeout", onConnectError);
-            mSocket.off("me_connected", onMeConnected);
-            mSocket.off("chat_message", onChatMessage);
-            mSocket.off("user_total_online", onUserTotalOnline);
-            mSocket.off("user_connected", onUserConnected);
-            mSocket.off("user_disconnected", onUserDisconnected);
-            mSocket.off("user_joined", onUserJoined);
-            mSocket.off("user_left", onUserLeft);
-            mSocket.off("error_io", onErrorIO);
-            mSocket.off("room_created", onRoomCreated);
-            mSocket.off("room_updated", onRoomUpdated);
-            mSocket.off("room_deleted", onRoomDeleted);
-            mSocket.off("game_ready", onGameReady);
-            mSocket.off("user_kicked", onUserKicked);
-            mSocket.off("game_draw", onGameDraw);
-            mSocket.off("game_predict", onGamePredict);
-            mSocket.off("game_me_passed", onGameMePassed);
-            mSocket.off("game_passed", onGamePassed);
-            mSocket.off("game_done", onGameDone);
-            mSocket.off("game_reset", onGameReset);
-            mSocket.off("user_me_updated", onUserMeUpdated);
+            mSocket.off(Socket.EVENT_CONNECT, onConnect);
+            mSocket.off(Socket.EVENT_DISCONNECT, onDisconnect);
+            mSocket.off(Socket.EVENT_CONNECT_ERROR, onConnectError);
+            mSocket.off(Socket.EVENT_CONNECT_TIMEOUT, onConnectError);
+            mSocket.off(Events.ME_CONNECTED, onMeConnected);
+            mSocket.off(Events.CHAT_MESSAGE, onChatMessage);
+            mSocket.off(Events.USER_TOTAL_ONLINE, onUserTotalOnline);
+            mSocket.off(Events.USER_CONNECTED, onUserConnected);
+            mSocket.off(Events.USER_DISCONNECTED, onUserDisconnected);
+            mSocket.off(Events.USER_JOINED, onUserJoined);
+            mSocket.off(Events.USER_LEFT, onUserLeft);
+            mSocket.off(Events.ERROR_IO, onErrorIO);
+            mSocket.off(Events.ROOM_CREATED, onRoomCreated);
+            mSocket.off(Events.ROOM_UPDATED, onRoomUpdated);
+            mSocket.off(Events.ROOM_DELETED, onRoomDeleted);
+            mSocket.off(Events.GAME_READY, onGameReady);
+            mSocket.off(Events.USER_KICKED, onUserKicked);
+            mSocket.off(Events.GAME_DRAW, onGameDraw);
+            mSocket.off(Events.GAME_PREDICT, onGamePredict);
+            mSocket.off(Events.GAME_ME_PASSED, onGameMePassed);
+            mSocket.off(Events.GAME_PASSED, onGamePassed);
+            mSocket.off(Events.GAME_DONE, onGameDone);
+            mSocket.off(Events.GAME_RESET, onGameReset);
+            mSocket.off(Events.USER_ME_UPDATED, onUserMeUpdated);
         }
     }
 
