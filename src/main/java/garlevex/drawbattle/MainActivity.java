@@ -156,6 +156,7 @@ import garlevex.drawbattle.adapters.UserInGameAdapter;
 import garlevex.drawbattle.biz.GsonHelper;
 import garlevex.drawbattle.constants.Events;
 import garlevex.drawbattle.constants.GameSettings;
+import garlevex.drawbattle.constants.RoomTypes;
 import garlevex.drawbattle.constants.TopUserFilterMode;
 import garlevex.drawbattle.digitalink.DrawingView;
 import garlevex.drawbattle.digitalink.ModelLanguageContainer;
@@ -492,10 +493,8 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
     /**
      * Sender id for the local user's chat messages. Every other author gets "1", so the chat list
      * can tell outgoing messages from incoming ones.
-     * Being final, this must be assigned exactly once during construction and cannot change
-     * afterwards.
      */
-    private final String currentUserId = "0";
+    private final String senderId = "0";
     private CountDownAnimation mCountDownAnimation;
     private CountDownAnimation mGameCountDownAnimation;
     private GameReadyModel mCurrentGameReady;
@@ -725,7 +724,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                     // Only the first argument drives outgoing or incoming layout. The real user id
                     // and user object are passed on separately.
                     MUser author = new MUser(
-                            chatMessageModel.getUser().getId().equals(id) ? currentUserId : "1",
+                            chatMessageModel.getUser().getId().equals(id) ? senderId : "1",
                             AppUtils.getUserFullName(chatMessageModel.getUser()),
                             chatMessageModel.getUser().getId(),
                             chatMessageModel.getUser(),
@@ -803,7 +802,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                         displayRoomNotification(String.format(getString(R.string.user_joined), AppUtils.getUserFullName(joinedModel.getUser())));
                         // Only non-zero room types keep a joined-user list. Type 0 rooms are the
                         // ones that show the recent-room list.
-                        if (mCurrentRoom.getType() != 0) {
+                        if (mCurrentRoom.getType() != RoomTypes.HOME) {
                             int indexFound = -1;
                             int n = mJoinedUserList.size();
                             for (int i = 0; i < n; i++) {
@@ -840,7 +839,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                                     GameSettings.QUICK_PLAY_TIME_PER_LEVEL == mCurrentRoom.getTimeInSecondsPerLevel() &&
                                     GameSettings.QUICK_PLAY_MAX_LEVEL == mCurrentRoom.getMaxLevel() &&
                                     1 == mCurrentRoom.getMaxUsers() &&
-                                    1 == mCurrentRoom.getType() &&
+                                    RoomTypes.GROUP == mCurrentRoom.getType() &&
                                     mAppService.getUserId().equals(mCurrentRoom.getUserId())) {
                                 // The ready flag is cleared first, so readyGame starts from a
                                 // not-ready state.
@@ -906,7 +905,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                     if (mCurrentRoom != null && leftModel != null && !TextUtils.isEmpty(leftModel.getRoomId()) &&
                             leftModel.getRoomId().equals(mCurrentRoom.getId())) {
                         displayRoomNotification(String.format(getString(R.string.user_left), AppUtils.getUserFullName(leftModel.getUser())));
-                        if (mCurrentRoom.getType() != 0) {
+                        if (mCurrentRoom.getType() != RoomTypes.HOME) {
                             int indexFound = -1;
                             for (int i = 0, n = mJoinedUserList.size(); i < n; i++) {
                                 if (mJoinedUserList.get(i).getId().equals(leftModel.getUser().getId())) {
@@ -957,7 +956,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                     Room room = GsonHelper.parseFromJson(Room.class, ((JSONObject) args[0]).toString());
                     // While in a type 0 room, only public type 1 rooms are added to the recent
                     // list, at the top.
-                    if (mCurrentRoom != null && mCurrentRoom.getType() == 0 && room.getType() == 1 && !room.isPrivate()) {
+                    if (mCurrentRoom != null && mCurrentRoom.getType() == RoomTypes.HOME && room.getType() == RoomTypes.GROUP && !room.isPrivate()) {
                         mRooms.add(0, room);
                         if (mRecentRooms.getAdapter() != null) {
                             mRecentRooms.getAdapter().notifyItemInserted(0);
@@ -979,7 +978,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                 @Override
                 public void run() {
                     Room updatedRoom = GsonHelper.parseFromJson(Room.class, ((JSONObject) args[0]).toString());
-                    if (mCurrentRoom != null && mCurrentRoom.getType() == 0) {
+                    if (mCurrentRoom != null && mCurrentRoom.getType() == RoomTypes.HOME) {
 
                         int indexFound = -1;
                         if (updatedRoom != null && !TextUtils.isEmpty(updatedRoom.getId()) && mRooms.size() > 0) {
@@ -1011,7 +1010,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                             }
                             updatePlayGameButtonView();
                         }
-                    } else if (mCurrentRoom != null && mCurrentRoom.getType() == 1 &&
+                    } else if (mCurrentRoom != null && mCurrentRoom.getType() == RoomTypes.GROUP &&
                             updatedRoom != null && mCurrentRoom.getId().equals(updatedRoom.getId())) {
                         // Fields are copied into the existing room object rather than replacing
                         // it, because the joined-user adapter keeps a reference to mCurrentRoom.
@@ -1043,7 +1042,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                 public void run() {
                     // Here the server sends only the room id as a plain string.
                     String roomId = (String) args[0];
-                    if (mCurrentRoom != null && mCurrentRoom.getType() == 0) {
+                    if (mCurrentRoom != null && mCurrentRoom.getType() == RoomTypes.HOME) {
                         int indexFound = -1;
                         if (!TextUtils.isEmpty(roomId) && mRooms.size() > 0) {
                             for (int i = 0, n = mRooms.size(); i < n; i++) {
@@ -1076,7 +1075,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                 @Override
                 public void run() {
                     GameReadyModel model = GsonHelper.parseFromJson(GameReadyModel.class, ((JSONObject) args[0]).toString());
-                    if (model != null && model.getUser() != null && mCurrentRoom != null && mCurrentRoom.getType() != 0 && mCurrentRoom.getId().equals(model.getRoomId())) {
+                    if (model != null && model.getUser() != null && mCurrentRoom != null && mCurrentRoom.getType() != RoomTypes.HOME && mCurrentRoom.getId().equals(model.getRoomId())) {
                         int indexFound = -1;
                         for (int i = 0, n = mJoinedUserList.size(); i < n; i++) {
                             if (mJoinedUserList.get(i).getId().equals(model.getUser().getId())) {
@@ -1623,7 +1622,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
 
         // ChatKit shows messages whose author id equals this sender id ("0") as outgoing, and all
         // others as incoming.
-        messagesAdapter = new MessagesListAdapter<>("0", imageLoader);
+        messagesAdapter = new MessagesListAdapter<>(senderId, imageLoader);
         // Avatar taps are registered with an empty handler, so they have no effect.
         messagesAdapter.registerViewClickListener(R.id.messageUserAvatar,
                 new MessagesListAdapter.OnMessageViewClickListener<MMessage>() {
@@ -1857,7 +1856,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                                             String[] parts = deepLinkString.split("/room/");
                                             String roomCode = parts[parts.length > 1 ? 1 : 0];
                                             requestToJoinRoomByCode(null, roomCode);
-                                        } else if (deepLinkString.contains("?userId=")) {
+                                        } else if (deepLinkString.contains(AppUtils.USER_ID_PARAM)) {
                                             // String.split takes a regular expression, so the "?"
                                             // must be escaped to match literally.
                                             String[] parts = deepLinkString.split("\\?userId=");
@@ -2065,7 +2064,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         SaveRoom room = new SaveRoom();
         room.setUserId(mAppService.getUserId());
         room.setName(mAppService.getLastSavedRoomName());
-        room.setType(1);
+        room.setType(RoomTypes.GROUP);
         // Single play allows only the creating user in the room.
         room.setMaxUsers(1);
         room.setMaxLevel(GameSettings.QUICK_PLAY_MAX_LEVEL);
@@ -2959,7 +2958,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             final DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance()
                     .createDynamicLink()
                     .setLink(Uri.parse(isShareRoom ? String.format(getString(R.string.url_room_web_link), mCurrentRoom.getId()) :
-                            getString(R.string.url_web_domain_link) + "?userId=" + App.getInstance().getCurrentUser().getId()))
+                            getString(R.string.url_web_domain_link) + AppUtils.USER_ID_PARAM + App.getInstance().getCurrentUser().getId()))
                     .setDomainUriPrefix(getString(R.string.url_page_link_domain))
                     .setAndroidParameters(
                             new DynamicLink.AndroidParameters.Builder("garlevex.drawbattle")
@@ -3074,7 +3073,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // API page start with 0
-                if (totalItemsCount >= page * 25) {
+                if (totalItemsCount >= page * ApiUtils.LIMIT) {
                     // The page index is stored before loading because loadInvitations reads it to
                     // compute skip.
                     mInvitationsPage = page;
@@ -3172,7 +3171,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
     private void loadInvitations(final RecyclerView invitations, final ProgressBar loadingProgress,
                                  final ProgressBar loadingProgressMore, final TextView noDataText) {
         // Load one page of invitations
-        String filter = "{ \"limit\": 25, \"skip\": " + (mInvitationsPage * 25)
+        String filter = "{ \"limit\": " + ApiUtils.LIMIT + ", \"skip\": " + (mInvitationsPage * ApiUtils.LIMIT)
                 + ", \"include\": [\"invitationUser\", \"invitedUser\"], \"order\": [\"created DESC\"]}";
         mDisposables.add(mAPIService.getUserInvitations(mAppService.getAccessToken(), App.getInstance().getCurrentUser().getId(), filter)
                 .subscribeOn(Schedulers.io())
@@ -3337,7 +3336,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // API page start with 0
-                if (totalItemsCount >= page * 25) {
+                if (totalItemsCount >= page * ApiUtils.LIMIT) {
                     mTopUsersPage = page;
                     loadTopUsers(topUsers, loadingUsers, loadingProgress, topDivider, mTopUserFilterMode);
                 }
@@ -3369,7 +3368,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
     private void loadTopUsers(final RecyclerView topUsers, final RelativeLayout loadingUsers, final ProgressBar loadingProgress, final View topDivider, final TopUserFilterMode filterMode) {
         // Page size is 25 and must match "limit" below; for example, page 2 gives skip 50 and rows
         // 50..74.
-        String skip = String.valueOf((mTopUsersPage * 25));
+        String skip = String.valueOf(mTopUsersPage * ApiUtils.LIMIT);
         String order = "\"totalPoints DESC\", \"totalGames DESC\"";
         switch (filterMode) {
             case GAMES_PLAYED:
@@ -3385,7 +3384,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         // The first order entry is the main sort key and the second breaks ties. Page 1 in the
         // default mode sends { "limit": 25, "skip": 25, "order": ["totalPoints DESC", "totalGames
         // DESC"]}.
-        String filterObject = "{ \"limit\": 25, \"skip\": " + skip + ", \"order\": [" + order + "]}";
+        String filterObject = "{ \"limit\": " + ApiUtils.LIMIT + ", \"skip\": " + skip + ", \"order\": [" + order + "]}";
         mDisposables.add(mAPIService.getUsers(
                 mAppService.getAccessToken(),
                 filterObject)
@@ -3725,7 +3724,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                             SaveRoom saveRoom = new SaveRoom();
                             saveRoom.setUserId(mAppService.getUserId());
                             saveRoom.setName(name.getText().toString());
-                            saveRoom.setType(1);
+                            saveRoom.setType(RoomTypes.GROUP);
                             saveRoom.setMaxUsers(Integer.parseInt(maxUsers.getText().toString()));
                             saveRoom.setMaxLevel(Integer.parseInt(maxLevels.getText().toString()));
                             // A room that is not time-based always sends 0 seconds per level.
@@ -3847,7 +3846,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
     private void updateReadyGameButtonView() {
 
         // rooms of type 0 have no joined users view
-        if (mCurrentRoom != null && mCurrentRoom.getType() == 0) {
+        if (mCurrentRoom != null && mCurrentRoom.getType() == RoomTypes.HOME) {
             return;
         }
 
@@ -4744,7 +4743,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             // A room without a URL falls back to the fixed server only for type 0. Other types
             // join over whatever socket is already open.
             if (TextUtils.isEmpty(room.getServerUrl())) {
-                if (room.getType() == 0) {
+                if (room.getType() == RoomTypes.HOME) {
                     serverUrl = "https://game-server.example";
                 }
             } else {
@@ -4875,7 +4874,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
 
         // Type 0 is the lobby: it shows the level, user info, coins and recent public rooms. Every
         // other type gets the game-room layout with joined users.
-        if (mCurrentRoom.getType() == 0) {
+        if (mCurrentRoom.getType() == RoomTypes.HOME) {
             // Hide room settings button
             mShowQRCode.setVisibility(View.GONE);
             mRoomSettings.setVisibility(View.GONE);
@@ -4952,7 +4951,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
 
         // Get Room Messages History
         mDisposables.add(mAPIService.getRoomMessages(mAppService.getAccessToken(), mCurrentRoom.getId(),
-                "{\"limit\": 100, \"skip\": 0, \"include\": [\"user\"], " +
+                "{\"limit\": " + ApiUtils.MESSAGE_LIMIT + ", \"skip\": 0, \"include\": [\"user\"], " +
                         "\"order\": [\"lastUpdated DESC\"]}")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
@@ -4968,7 +4967,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                                 // marks everyone else. Every message from another user maps to
                                 // that same id.
                                 user = new MUser(
-                                        message.getUserId().equals(currentUserId) ? "0" : "1",
+                                        message.getUserId().equals(currentUserId) ? senderId : "1",
                                         AppUtils.getUserFullName(message.getUser()),
                                         message.getUser() != null ? message.getUser().getId() : message.getUserId(),
                                         message.getUser(),
@@ -5052,7 +5051,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
     public void joinRoom(final Room room) {
         // The capacity check applies only to type 1 rooms whose joined-user ids are known.
         // Example: maxUsers 4 with 4 joined ids is rejected.
-        if (1 == room.getType()
+        if (RoomTypes.GROUP == room.getType()
                 && room.getJoinedUserIds() != null
                 && room.getMaxUsers() <= room.getJoinedUserIds().size()) {
             // Max number users reached
@@ -5137,7 +5136,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                                                 // matching this exact text. Any other failure only
                                                 // shows a toast, and the dialog stays open for
                                                 // another try.
-                                                if ("Invalid password".equals(message)) {
+                                                if (ApiUtils.INVALID_PASSWORD.equals(message)) {
                                                     password.setError(getString(R.string.error_invalid_password));
                                                     password.requestFocus();
                                                 }
@@ -5191,9 +5190,9 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                 // Public rooms only: type 1 and not private, up to 100, newest created first, each
                 // with its owner embedded.
                 mDisposables.add(mAPIService.getRooms(mAppService.getAccessToken(),
-                        "{\"where\": {\"and\": [{\"type\": " + 1 +
+                        "{\"where\": {\"and\": [{\"type\": " + RoomTypes.GROUP +
                                 "}, {\"isPrivate\": false}]}, " +
-                                "\"limit\": " + 100 + ", \"skip\": " + 0 + ", \"include\": [\"user\"], " +
+                                "\"limit\": " + ApiUtils.ROOM_LIMIT + ", \"skip\": " + 0 + ", \"include\": [\"user\"], " +
                                 "\"order\": [\"created DESC\"]}")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -5255,7 +5254,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
      * players.
      */
     private void loadJoinedUsers() {
-        if ((mCurrentRoom != null && 0 == mCurrentRoom.getType()) ||
+        if ((mCurrentRoom != null && RoomTypes.HOME == mCurrentRoom.getType()) ||
                 isLoadingJoinedUsers) {
             return;
         }
@@ -5278,7 +5277,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                                 List<User> list = new ArrayList<>();
 
                                 if (mCurrentRoom != null &&
-                                        1 == mCurrentRoom.getType()) {
+                                        RoomTypes.GROUP == mCurrentRoom.getType()) {
                                     // Check user is ready or not in this room
                                     if (users != null && users.size() > 0) {
                                         for (User user : users) {
@@ -5306,7 +5305,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                                 // If the screen moved to the lobby while the request was running,
                                 // the result is dropped and the lobby views are left alone.
                                 if (mCurrentRoom != null &&
-                                        0 == mCurrentRoom.getType()) {
+                                        RoomTypes.HOME == mCurrentRoom.getType()) {
                                     // No need to update UI anymore
                                     return;
                                 }
@@ -5330,7 +5329,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                                 // can load again.
                                 isLoadingJoinedUsers = false;
                                 if (mCurrentRoom != null &&
-                                        0 == mCurrentRoom.getType()) {
+                                        RoomTypes.HOME == mCurrentRoom.getType()) {
                                     return;
                                 }
 
@@ -5631,7 +5630,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
     public void onBackPressed() {
         // With no room or a type-0 room, back behaves normally. In another room, back asks for
         // confirmation during a game, and otherwise returns to the public room.
-        if (mCurrentRoom == null || mCurrentRoom.getType() == 0) {
+        if (mCurrentRoom == null || mCurrentRoom.getType() == RoomTypes.HOME) {
             super.onBackPressed();
         } else {
             if (isPlayingGame) {
@@ -5788,7 +5787,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
      * no public room is known.
      */
     private void validateGameRoom() {
-        if (mCurrentRoom != null && mCurrentRoom.getType() != 0) {
+        if (mCurrentRoom != null && mCurrentRoom.getType() != RoomTypes.HOME) {
             mDisposables.add(mAPIService.findRoom(mAppService.getAccessToken(), mCurrentRoom.getId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -6827,6 +6826,6 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
 
 	@Override
 	protected String getTag() {
-		return "MainActivity";
+		return TAG;
 	}
 }

@@ -13,7 +13,7 @@ public class ApiUtils {
      * only the first base URL takes effect.
      */
     public static APIService getAPIService() {
-        return RetrofitClient.getClient("https://game-api.example").create(APIService.class);
+        return RetrofitClient.getClient(BASE_URL).create(APIService.class);
     }
 
     public static SuTVApiService getSuTVApiService() {
