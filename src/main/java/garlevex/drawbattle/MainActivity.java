@@ -1461,14 +1461,14 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             mBottomSheetDialog = new BottomSheetDialog(MainActivity.this);
             mBottomSheetDialog.setContentView(viewLayout);
 
-            LinearLayout switchAccount = (LinearLayout) viewLayout.findViewById(R.id.switchAccount);
-            LinearLayout editProfile = (LinearLayout) viewLayout.findViewById(R.id.editProfile);
-            LinearLayout buyCoins = (LinearLayout) viewLayout.findViewById(R.id.buyCoins);
-            LinearLayout removeAds = (LinearLayout) viewLayout.findViewById(R.id.removeAds);
-            LinearLayout share = (LinearLayout) viewLayout.findViewById(R.id.share);
-            LinearLayout feedback = (LinearLayout) viewLayout.findViewById(R.id.feedback);
-            LinearLayout rate = (LinearLayout) viewLayout.findViewById(R.id.rate);
-            LinearLayout about = (LinearLayout) viewLayout.findViewById(R.id.about);
+            LinearLayout switchAccount = viewLayout.findViewById(R.id.switchAccount);
+            LinearLayout editProfile = viewLayout.findViewById(R.id.editProfile);
+            LinearLayout buyCoins = viewLayout.findViewById(R.id.buyCoins);
+            LinearLayout removeAds = viewLayout.findViewById(R.id.removeAds);
+            LinearLayout share = viewLayout.findViewById(R.id.share);
+            LinearLayout feedback = viewLayout.findViewById(R.id.feedback);
+            LinearLayout rate = viewLayout.findViewById(R.id.rate);
+            LinearLayout about = viewLayout.findViewById(R.id.about);
 
             // Shows only the largest non-zero unit: days, else hours, else minutes, with the
             // singular string when the count is exactly 1. For example, 0 days and 5 hours gives
@@ -1529,11 +1529,11 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_feedback);
 
-                TextView askTitle = (TextView) dialog.findViewById(R.id.askTitle);
+                TextView askTitle = dialog.findViewById(R.id.askTitle);
                 askTitle.setText(String.format(getString(R.string.title_like_us), getString(R.string.app_name)));
 
-                LinearLayout selectNo = (LinearLayout) dialog.findViewById(R.id.selectNo);
-                LinearLayout selectYes = (LinearLayout) dialog.findViewById(R.id.selectYes);
+                LinearLayout selectNo = dialog.findViewById(R.id.selectNo);
+                LinearLayout selectYes = dialog.findViewById(R.id.selectYes);
                 selectNo.setOnClickListener(v1 -> {
                     dialog.dismiss();
                 });
@@ -2207,10 +2207,10 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View inflated = getLayoutInflater().inflate(R.layout.dialog_game_mode, null);
         builder.setView(inflated);
-        RelativeLayout singlePlay = (RelativeLayout) inflated.findViewById(R.id.singlePlay);
-        RelativeLayout playWithFriends = (RelativeLayout) inflated.findViewById(R.id.playWithFriends);
-        RelativeLayout multiPlay = (RelativeLayout) inflated.findViewById(R.id.multiPlay);
-        ImageView closeDialog = (ImageView) inflated.findViewById(R.id.closeDialog);
+        RelativeLayout singlePlay = inflated.findViewById(R.id.singlePlay);
+        RelativeLayout playWithFriends = inflated.findViewById(R.id.playWithFriends);
+        RelativeLayout multiPlay = inflated.findViewById(R.id.multiPlay);
+        ImageView closeDialog = inflated.findViewById(R.id.closeDialog);
 
         // One dialog instance is shared by all click handlers, so each of them can dismiss it.
         final AlertDialog alert = builder.create();
@@ -2257,17 +2257,17 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View inflated = getLayoutInflater().inflate(R.layout.dialog_select_language, null);
         builder.setView(inflated);
-        LinearLayout enLang = (LinearLayout) inflated.findViewById(R.id.enLang);
-        LinearLayout viLang = (LinearLayout) inflated.findViewById(R.id.viLang);
-        LinearLayout arLang = (LinearLayout) inflated.findViewById(R.id.arLang);
-        LinearLayout deLang = (LinearLayout) inflated.findViewById(R.id.deLang);
-        LinearLayout esLang = (LinearLayout) inflated.findViewById(R.id.esLang);
-        LinearLayout frLang = (LinearLayout) inflated.findViewById(R.id.frLang);
-        LinearLayout jaLang = (LinearLayout) inflated.findViewById(R.id.jaLang);
-        LinearLayout koLang = (LinearLayout) inflated.findViewById(R.id.koLang);
-        LinearLayout zhHansLang = (LinearLayout) inflated.findViewById(R.id.zhHansLang);
-        LinearLayout zhHantLang = (LinearLayout) inflated.findViewById(R.id.zhHantLang);
-        ImageView closeDialog = (ImageView) inflated.findViewById(R.id.closeDialog);
+        LinearLayout enLang = inflated.findViewById(R.id.enLang);
+        LinearLayout viLang = inflated.findViewById(R.id.viLang);
+        LinearLayout arLang = inflated.findViewById(R.id.arLang);
+        LinearLayout deLang = inflated.findViewById(R.id.deLang);
+        LinearLayout esLang = inflated.findViewById(R.id.esLang);
+        LinearLayout frLang = inflated.findViewById(R.id.frLang);
+        LinearLayout jaLang = inflated.findViewById(R.id.jaLang);
+        LinearLayout koLang = inflated.findViewById(R.id.koLang);
+        LinearLayout zhHansLang = inflated.findViewById(R.id.zhHansLang);
+        LinearLayout zhHantLang = inflated.findViewById(R.id.zhHantLang);
+        ImageView closeDialog = inflated.findViewById(R.id.closeDialog);
 
         final AlertDialog alert = builder.create();
 
@@ -2393,7 +2393,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
 
         ((TextView)customLayout.findViewById(R.id.dialogMessage)).setText(R.string.message_update_user_profile);
 
-        final CircleImageView userAvatar = (CircleImageView) customLayout.findViewById(R.id.userAvatar);
+        final CircleImageView userAvatar = customLayout.findViewById(R.id.userAvatar);
         ImageView editAvatar = customLayout.findViewById(R.id.editAvatar);
         TextView totalPoints = customLayout.findViewById(R.id.totalPoints);
         TextView totalGamesPlayed = customLayout.findViewById(R.id.totalGamesPlayed);
@@ -3048,24 +3048,24 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         builder.setMessage(null);
         builder.setView(dialogView);
 
-        final ProgressBar invitationLoadingProgress = (ProgressBar) dialogView.findViewById(R.id.invitationLoadingProgress);
-        final TextView invitationNoDataText = (TextView) dialogView.findViewById(R.id.invitationNoDataText);
+        final ProgressBar invitationLoadingProgress = dialogView.findViewById(R.id.invitationLoadingProgress);
+        final TextView invitationNoDataText = dialogView.findViewById(R.id.invitationNoDataText);
 
         final View invitationHolder = dialogView.findViewById(R.id.invitationHolder);
-        final CircleImageView userAvatar = (CircleImageView) invitationHolder.findViewById(R.id.userAvatar);
-        final TextView userName = (TextView) invitationHolder.findViewById(R.id.userName);
-        final RelativeTimeTextView receivedDate = (RelativeTimeTextView) invitationHolder.findViewById(R.id.receivedDate);
-        final TextView gainedCoins = (TextView) invitationHolder.findViewById(R.id.gainedCoins);
+        final CircleImageView userAvatar = invitationHolder.findViewById(R.id.userAvatar);
+        final TextView userName = invitationHolder.findViewById(R.id.userName);
+        final RelativeTimeTextView receivedDate = invitationHolder.findViewById(R.id.receivedDate);
+        final TextView gainedCoins = invitationHolder.findViewById(R.id.gainedCoins);
         // The latest invitation is shown alone, so its divider is hidden.
         invitationHolder.findViewById(R.id.itemDivider).setVisibility(View.GONE);
 
-        final ProgressBar loadingProgress = (ProgressBar) dialogView.findViewById(R.id.loadingProgress);
-        final ProgressBar loadingProgressMore = (ProgressBar) dialogView.findViewById(R.id.loadingProgressMore);
-        final TextView noDataText = (TextView) dialogView.findViewById(R.id.noDataText);
+        final ProgressBar loadingProgress = dialogView.findViewById(R.id.loadingProgress);
+        final ProgressBar loadingProgressMore = dialogView.findViewById(R.id.loadingProgressMore);
+        final TextView noDataText = dialogView.findViewById(R.id.noDataText);
 
-        final RecyclerView invitations = (RecyclerView) dialogView.findViewById(R.id.invitations);
-        MaterialButton close = (MaterialButton) dialogView.findViewById(R.id.closeDialog);
-        MaterialButton inviteAndGetBonus = (MaterialButton) dialogView.findViewById(R.id.inviteAndGetBonus);
+        final RecyclerView invitations = dialogView.findViewById(R.id.invitations);
+        MaterialButton close = dialogView.findViewById(R.id.closeDialog);
+        MaterialButton inviteAndGetBonus = dialogView.findViewById(R.id.inviteAndGetBonus);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         invitations.setLayoutManager(linearLayoutManager);
@@ -3264,13 +3264,13 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         builder.setMessage(null);
         builder.setView(dialogView);
 
-        final RecyclerView topUsers = (RecyclerView) dialogView.findViewById(R.id.topUsers);
+        final RecyclerView topUsers = dialogView.findViewById(R.id.topUsers);
         final View topDivider = dialogView.findViewById(R.id.topDivider);
-        final ProgressBar loadingProgress = (ProgressBar) dialogView.findViewById(R.id.loadingProgress);
-        final ImageButton pointFilter = (ImageButton) dialogView.findViewById(R.id.pointFilter);
-        final ImageButton coinFilter = (ImageButton) dialogView.findViewById(R.id.coinFilter);
-        final ImageButton gameFilter = (ImageButton) dialogView.findViewById(R.id.gameFilter);
-        final RelativeLayout loadingUsers = (RelativeLayout) dialogView.findViewById(R.id.loadingUsers);
+        final ProgressBar loadingProgress = dialogView.findViewById(R.id.loadingProgress);
+        final ImageButton pointFilter = dialogView.findViewById(R.id.pointFilter);
+        final ImageButton coinFilter = dialogView.findViewById(R.id.coinFilter);
+        final ImageButton gameFilter = dialogView.findViewById(R.id.gameFilter);
+        final RelativeLayout loadingUsers = dialogView.findViewById(R.id.loadingUsers);
         // Unselected buttons use the gray pair and the selected button uses white on the accent
         // color.
         final int primaryColor = getResources().getColor(R.color.gray_light);
@@ -3670,7 +3670,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
 
                 // getButton only returns the button once the dialog has been shown, which is why
                 // this runs inside onShow rather than right after create().
-                Button button = ((AlertDialog) alert).getButton(AlertDialog.BUTTON_POSITIVE);
+                Button button = alert.getButton(AlertDialog.BUTTON_POSITIVE);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -5063,7 +5063,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             builder.setMessage(R.string.title_join_room_message);
             builder.setView(subView);
 
-            final EditText password = (EditText) subView.findViewById(R.id.password);
+            final EditText password = subView.findViewById(R.id.password);
             // The positive button gets no listener here. Its click handler is attached in onShow
             // instead, so a failed check keeps the dialog open; AlertDialog closes the dialog
             // after a listener set through the builder runs.
