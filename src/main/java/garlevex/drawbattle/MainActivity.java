@@ -1634,8 +1634,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         mInput.setInputListener(this);
 
         // Recent rooms scroll horizontally.
-        LinearLayoutManager llmDetails = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecentRooms.setLayoutManager(llmDetails);
+        mRecentRooms.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         mCurrentLevelHolder.setOnClickListener(view -> {
             showLevelDialog();
@@ -2993,8 +2992,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                             showProgressDialog(false);
                             // Verify that the result is not empty. 
                             if (task.isSuccessful() && task.getResult() != null) {
-                                Uri mInvitationUrl = task.getResult().getShortLink();
-                                openSharePopup(code, mInvitationUrl, isShareRoom);
+                                openSharePopup(code, task.getResult().getShortLink(), isShareRoom);
                             } else {
                                 // A failed or empty result still shares, with the plain web domain
                                 // instead of a short link.
@@ -3929,8 +3927,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         Button unlockPakBtn = dialogView.findViewById(R.id.unlockPkgBtn);
         final TextView clickToEmailVipTv = dialogView.findViewById(R.id.clickToEmailVip);
 
-        String text2Display = String.format(getString(R.string.title_vip_click_to_email_unlock_packs),  getString(R.string.app_admin_email));
-        clickToEmailVipTv.setText(text2Display);
+        clickToEmailVipTv.setText(String.format(getString(R.string.title_vip_click_to_email_unlock_packs),  getString(R.string.app_admin_email)));
 
         List<String> availablePackages = null;
         if (App.getInstance().getSettings() != null) {
@@ -4377,10 +4374,8 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         // Labels are read only when the level has exactly two categories; any other count leaves
         // both empty, so the level is treated as QUICKDRAW.
         if (currentLevel.getCategories() != null && currentLevel.getCategories().size() == 2) {
-            String text1 = currentLevel.getCategories().get(0);
-            String text2 = currentLevel.getCategories().get(1);
-            catL = text1;
-            catR = text2;
+            catL = currentLevel.getCategories().get(0);
+            catR = currentLevel.getCategories().get(1);
         }
 
         // two single-character categories mean digits or letters, anything else is a drawing
@@ -4472,8 +4467,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         // If the level does not have exactly two categories, both targets stay empty.
         String textLeft = "", textRight = "";
         Level level = mCurrentGameReady.getLevels().get(mCurrentLevelIndex);
-        List<String> levelCategories = level.getCategories();
-        if (levelCategories != null && level.getCategories().size() == 2) {
+        if (level.getCategories() != null && level.getCategories().size() == 2) {
             textLeft = level.getCategories().get(0);
             textRight = level.getCategories().get(1);
         }

@@ -58,8 +58,7 @@ public class TopUserAdapter extends RecyclerView.Adapter<TopUserAdapter.ViewHold
         LayoutInflater inflater = LayoutInflater.from(context);
 
         View rowView = inflater.inflate(R.layout.content_top_user, parent, false);
-        ViewHolder viewHolder = new ViewHolder(rowView);
-        return viewHolder;
+        return new ViewHolder(rowView);
     }
 
     @Override

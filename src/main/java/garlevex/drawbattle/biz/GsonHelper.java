@@ -14,15 +14,12 @@ import retrofit2.HttpException;
  * exceptions and returns a fallback.
  */
 public class GsonHelper {
-    public static <T> String parseToJson(T book) {
-        Gson gson = new Gson();
-        return gson.toJson(book);
+    public static <T> String parseToJson(T object) {
+        return new Gson().toJson(object);
     }
 
-    public static <T> T parseFromJson(Class<T> t, String json) {
-        Gson gson = new Gson();
-        T result = gson.fromJson(json, t);
-        return result;
+    public static <T> T parseFromJson(Class<T> type, String json) {
+        return new Gson().fromJson(json, type);
     }
 
     /**

@@ -101,10 +101,9 @@ public class AppUtils {
         InterstitialAd.load(activity, ADMOB_INTERSTITIAL_AD_ID, adRequest, interstitialAdLoadCallback);
     }
 
-    public static int getWeight28(AppCompatActivity activity) {
+    public static int getWidth28(AppCompatActivity activity) {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int height = displaymetrics.heightPixels;
         int width = displaymetrics.widthPixels;
 
         width = width - AppUtils.dpToPx(activity, 4);
@@ -315,14 +314,14 @@ public class AppUtils {
      *
      *
      * @param bitmap       selected image bitmap
-     * @param rescale28x28 if rescale bitmap to 280x280 pixels
+     * @param rescaleTo280x280 if rescale bitmap to 280x280 pixels
      */
-    public static Observable<String> encodeImageBase64Observable(final Bitmap bitmap, final boolean rescale28x28) {
+    public static Observable<String> encodeImageBase64Observable(final Bitmap bitmap, final boolean rescaleTo280x280) {
         return Observable.defer(new Callable<ObservableSource<? extends String>>() {
             @Override
             public ObservableSource<? extends String> call() throws Exception {
                 try {
-                    return Observable.just((encodeImageBase64(bitmap, rescale28x28)));
+                    return Observable.just(encodeImageBase64(bitmap, rescaleTo280x280));
                 } catch (Exception e) {
                     return Observable.error(e);
                 }
@@ -331,14 +330,13 @@ public class AppUtils {
     }
 
 
-    public static String encodeImageBase64(Bitmap bitmap, boolean rescale28x28) {
+    public static String encodeImageBase64(Bitmap bitmap, boolean rescaleTo280x280) {
         // resize bitmap 280 x 280
-        Bitmap encodeb = rescale28x28 ? Bitmap.createScaledBitmap(bitmap, 280, 280, true) : bitmap;
+        Bitmap bitmapToEncode = rescaleTo280x280 ? Bitmap.createScaledBitmap(bitmap, 280, 280, true) : bitmap;
         // change bitmap to array byte
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        encodeb.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        byte[] b = baos.toByteArray();
-        return Base64.encodeToString(b, Base64.NO_WRAP);
+        bitmapToEncode.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        return Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
     }
 
     /**
@@ -346,9 +344,8 @@ public class AppUtils {
      * @return bitmap
      */
     public static Bitmap decodeImageBase64(String base64String) {
-        byte[] decodedString = Base64.decode(AppUtils.getBase64String(base64String), Base64.NO_WRAP);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-        return bitmap;
+        byte[] decodedBytes = Base64.decode(AppUtils.getBase64String(base64String), Base64.NO_WRAP);
+        return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     }
 
     public static Observable<TextDrawable> generateUserAvatarObservable(final Context context, final User user, final UserAvatarEnum userAvatarEnum) {
