@@ -1315,14 +1315,14 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                             displayGameResult(model, gainedPoints);
                         } else {
                             if (model.getResult() != null && model.getResult().size() > 0) {
-                                boolean hasIn = false;
+                                boolean isMeInResult = false;
                                 for (int i = 0; i < model.getResult().size(); i++) {
                                     if (mAppService.getUserId().equals(model.getResult().get(i).getUserId())) {
-                                        hasIn = true;
+                                        isMeInResult = true;
                                         break;
                                     }
                                 }
-                                if (hasIn) {
+                                if (isMeInResult) {
                                     //PLUS GAME TO ME
                                     displayGameResult(model, gainedPoints);
                                     if (!wasMeDone)
@@ -1474,22 +1474,22 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             // singular string when the count is exactly 1. For example, 0 days and 5 hours gives
             // the plural hours text with 5. With no user, ads not blocked, or all three counts at
             // zero, the text is empty.
-            String strTimeRAL = "";
+            String removeAdsTimeLeft = "";
             if (App.getInstance().getCurrentUser() != null
                     && App.getInstance().getCurrentUser().isAdsBlocked()) {
                 if (App.getInstance().getCurrentUser().getNoAdsDaysLeft() > 0) {
-                    strTimeRAL = String.format(getString(App.getInstance().getCurrentUser().getNoAdsDaysLeft() == 1 ? R.string.text_number_day : R.string.text_number_days)
+                    removeAdsTimeLeft = String.format(getString(App.getInstance().getCurrentUser().getNoAdsDaysLeft() == 1 ? R.string.text_number_day : R.string.text_number_days)
                             , App.getInstance().getCurrentUser().getNoAdsDaysLeft());
                 } else if (App.getInstance().getCurrentUser().getNoAdsHoursLeft() > 0) {
-                    strTimeRAL = String.format(getString(App.getInstance().getCurrentUser().getNoAdsHoursLeft() == 1 ? R.string.text_number_hour : R.string.text_number_hours)
+                    removeAdsTimeLeft = String.format(getString(App.getInstance().getCurrentUser().getNoAdsHoursLeft() == 1 ? R.string.text_number_hour : R.string.text_number_hours)
                             , App.getInstance().getCurrentUser().getNoAdsHoursLeft());
                 } else if (App.getInstance().getCurrentUser().getNoAdsMinutesLeft() > 0) {
-                    strTimeRAL = String.format(getString(App.getInstance().getCurrentUser().getNoAdsMinutesLeft() == 1 ? R.string.text_number_minute : R.string.text_number_minutes)
+                    removeAdsTimeLeft = String.format(getString(App.getInstance().getCurrentUser().getNoAdsMinutesLeft() == 1 ? R.string.text_number_minute : R.string.text_number_minutes)
                             , App.getInstance().getCurrentUser().getNoAdsMinutesLeft());
                 }
             }
 
-            ((TextView) viewLayout.findViewById(R.id.timeRemoveAdsLeft)).setText(strTimeRAL);
+            ((TextView) viewLayout.findViewById(R.id.timeRemoveAdsLeft)).setText(removeAdsTimeLeft);
 
             // With no user or zero bought coins, the layout's default text is kept.
             if (App.getInstance().getCurrentUser() != null
@@ -1672,10 +1672,10 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                 loadRewardedVideoAd();
                 return;
             }
-            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-            dialog.setTitle(R.string.title_get_free_coins);
-            dialog.setMessage(R.string.message_get_free_coins);
-            dialog.setPositiveButton(R.string.text_watch_ads, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(R.string.title_get_free_coins);
+            builder.setMessage(R.string.message_get_free_coins);
+            builder.setPositiveButton(R.string.text_watch_ads, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -1685,14 +1685,14 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                     showRewardedAd();
                 }
             });
-            dialog.setNegativeButton(R.string.text_buy_stars, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(R.string.text_buy_stars, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     openBuyCoinsDialog();
                 }
             });
-            dialog.create().show();
+            builder.create().show();
         });
 
         mTopChart.setOnClickListener(view -> {
@@ -1717,10 +1717,10 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             mGuessTextAsk.setVisibility(View.INVISIBLE);
             mGuessText.setVisibility(View.INVISIBLE);
             try {
-                JSONObject _object = new JSONObject();
-                _object.put("roomId", mCurrentRoom.getId());
-                _object.put("imgBase64", defaultEmptyDrawImage);
-                mSocket.emit(Events.GAME_DRAW, _object);
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put("roomId", mCurrentRoom.getId());
+                jsonObject.put("imgBase64", defaultEmptyDrawImage);
+                mSocket.emit(Events.GAME_DRAW, jsonObject);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2594,12 +2594,12 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
      */
     private void openChangeAvatarDialog(CircleImageView userAvatar) {
 
-        AlertDialog.Builder profileDialogBuilder = new AlertDialog.Builder(this);
+        AlertDialog.Builder avatarDialogBuilder = new AlertDialog.Builder(this);
         View customLayout = getLayoutInflater().inflate(R.layout.dialog_update_avatar, null);
-        profileDialogBuilder.setTitle(R.string.title_update_avatar);
+        avatarDialogBuilder.setTitle(R.string.title_update_avatar);
 
         // set the custom layout
-        profileDialogBuilder.setView(customLayout);
+        avatarDialogBuilder.setView(customLayout);
 
         ((TextView)customLayout.findViewById(R.id.dialogMessage)).setText(R.string.message_update_avatar);
         final EditText avatarUrl = customLayout.findViewById(R.id.avatarUrl);
@@ -2608,16 +2608,16 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             avatarUrl.setText(App.getInstance().getCurrentUser().getAvatarUrl());
         }
 
-        profileDialogBuilder.setNegativeButton(R.string.text_close, new DialogInterface.OnClickListener() {
+        avatarDialogBuilder.setNegativeButton(R.string.text_close, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        profileDialogBuilder.setPositiveButton(R.string.text_ok, null);
+        avatarDialogBuilder.setPositiveButton(R.string.text_ok, null);
 
-        final AlertDialog alert = profileDialogBuilder.create();
+        final AlertDialog alert = avatarDialogBuilder.create();
 
         alert.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
@@ -2874,8 +2874,8 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                     @Override
                     public void run() {
                         // A scanned room link carries the code after "/room/"
-                        String[] strCode = result.getText().split("/room/");
-                        requestToJoinRoomByCode(alert, strCode[strCode.length > 1 ? 1 : 0]);
+                        String[] parts = result.getText().split("/room/");
+                        requestToJoinRoomByCode(alert, parts[parts.length > 1 ? 1 : 0]);
                     }
                 });
             }
@@ -3271,18 +3271,18 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         final RelativeLayout loadingUsers = dialogView.findViewById(R.id.loadingUsers);
         // Unselected buttons use the gray pair and the selected button uses white on the accent
         // color.
-        final int primaryColor = getResources().getColor(R.color.gray_light);
-        final int primaryBackgroundColor = getResources().getColor(R.color.lighter_gray);
+        final int unselectedColor = getResources().getColor(R.color.gray_light);
+        final int unselectedBackgroundColor = getResources().getColor(R.color.lighter_gray);
         final int selectedColor = getResources().getColor(R.color.white);
         final int selectedBackgroundColor = getResources().getColor(R.color.colorAccent);
 
         // Points starts selected, to match the mode set before the first load.
         pointFilter.setColorFilter(selectedColor);
         pointFilter.setBackgroundColor(selectedBackgroundColor);
-        coinFilter.setColorFilter(primaryColor);
-        coinFilter.setBackgroundColor(primaryBackgroundColor);
-        gameFilter.setColorFilter(primaryColor);
-        gameFilter.setBackgroundColor(primaryBackgroundColor);
+        coinFilter.setColorFilter(unselectedColor);
+        coinFilter.setBackgroundColor(unselectedBackgroundColor);
+        gameFilter.setColorFilter(unselectedColor);
+        gameFilter.setBackgroundColor(unselectedBackgroundColor);
 
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
@@ -3294,26 +3294,26 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                         mTopUserFilterMode = TopUserFilterMode.POINTS;
                         pointFilter.setColorFilter(selectedColor);
                         pointFilter.setBackgroundColor(selectedBackgroundColor);
-                        coinFilter.setColorFilter(primaryColor);
-                        coinFilter.setBackgroundColor(primaryBackgroundColor);
-                        gameFilter.setColorFilter(primaryColor);
-                        gameFilter.setBackgroundColor(primaryBackgroundColor);
+                        coinFilter.setColorFilter(unselectedColor);
+                        coinFilter.setBackgroundColor(unselectedBackgroundColor);
+                        gameFilter.setColorFilter(unselectedColor);
+                        gameFilter.setBackgroundColor(unselectedBackgroundColor);
                         break;
                     case R.id.coinFilter:
                         mTopUserFilterMode = TopUserFilterMode.COINS;
-                        pointFilter.setColorFilter(primaryColor);
-                        pointFilter.setBackgroundColor(primaryBackgroundColor);
+                        pointFilter.setColorFilter(unselectedColor);
+                        pointFilter.setBackgroundColor(unselectedBackgroundColor);
                         coinFilter.setColorFilter(selectedColor);
                         coinFilter.setBackgroundColor(selectedBackgroundColor);
-                        gameFilter.setColorFilter(primaryColor);
-                        gameFilter.setBackgroundColor(primaryBackgroundColor);
+                        gameFilter.setColorFilter(unselectedColor);
+                        gameFilter.setBackgroundColor(unselectedBackgroundColor);
                         break;
                     case R.id.gameFilter:
                         mTopUserFilterMode = TopUserFilterMode.GAMES_PLAYED;
-                        pointFilter.setColorFilter(primaryColor);
-                        pointFilter.setBackgroundColor(primaryBackgroundColor);
-                        coinFilter.setColorFilter(primaryColor);
-                        coinFilter.setBackgroundColor(primaryBackgroundColor);
+                        pointFilter.setColorFilter(unselectedColor);
+                        pointFilter.setBackgroundColor(unselectedBackgroundColor);
+                        coinFilter.setColorFilter(unselectedColor);
+                        coinFilter.setBackgroundColor(unselectedBackgroundColor);
                         gameFilter.setColorFilter(selectedColor);
                         gameFilter.setBackgroundColor(selectedBackgroundColor);
                         break;
@@ -3749,19 +3749,19 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                                                     }
 
                                                     @Override
-                                                    public void onNext(Room mResponseRoom) {
+                                                    public void onNext(Room updatedRoom) {
                                                         showProgressDialog(false);
                                                         AppUtils.showToastMessage(MainActivity.this, getString(R.string.message_update_room_succeeded));
                                                         // The returned fields are copied onto mCurrentRoom
                                                         // instead of replacing it, so the object and its
                                                         // other fields such as the id stay as they were.
-                                                        mCurrentRoom.setName(mResponseRoom.getName());
-                                                        mCurrentRoom.setMaxUsers(mResponseRoom.getMaxUsers());
-                                                        mCurrentRoom.setMaxLevel(mResponseRoom.getMaxLevel());
-                                                        mCurrentRoom.setTimeInSecondsPerLevel(mResponseRoom.getTimeInSecondsPerLevel());
-                                                        mCurrentRoom.setPassword(mResponseRoom.getPassword());
-                                                        mCurrentRoom.setTimeBased(mResponseRoom.isTimeBased());
-                                                        mCurrentRoom.setPrivate(mResponseRoom.isPrivate());
+                                                        mCurrentRoom.setName(updatedRoom.getName());
+                                                        mCurrentRoom.setMaxUsers(updatedRoom.getMaxUsers());
+                                                        mCurrentRoom.setMaxLevel(updatedRoom.getMaxLevel());
+                                                        mCurrentRoom.setTimeInSecondsPerLevel(updatedRoom.getTimeInSecondsPerLevel());
+                                                        mCurrentRoom.setPassword(updatedRoom.getPassword());
+                                                        mCurrentRoom.setTimeBased(updatedRoom.isTimeBased());
+                                                        mCurrentRoom.setPrivate(updatedRoom.isPrivate());
                                                     }
 
                                                     @Override
@@ -3790,17 +3790,17 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                                                     }
 
                                                     @Override
-                                                    public void onNext(Room mResponseRoom) {
+                                                    public void onNext(Room createdRoom) {
                                                         showProgressDialog(false);
                                                         AppUtils.showToastMessage(MainActivity.this, getString(R.string.message_create_room_succeeded));
                                                         // The password typed in the form is put on the
                                                         // returned room and used to join. An empty password
                                                         // joins with null.
                                                         if (!TextUtils.isEmpty(password.getText().toString())) {
-                                                            mResponseRoom.setPassword(password.getText().toString());
-                                                            joinRoomAfterJoiningServer(mResponseRoom, password.getText().toString());
+                                                            createdRoom.setPassword(password.getText().toString());
+                                                            joinRoomAfterJoiningServer(createdRoom, password.getText().toString());
                                                         } else {
-                                                            joinRoomAfterJoiningServer(mResponseRoom, null);
+                                                            joinRoomAfterJoiningServer(createdRoom, null);
                                                         }
                                                     }
 
@@ -4073,7 +4073,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         ImageView vip = dialogView.findViewById(R.id.vipCrown);
         TextView unlockedCategories = dialogView.findViewById(R.id.unlockedCategories);
         RelativeLayout showPacks = dialogView.findViewById(R.id.showPacks);
-        ProgressBar downProgressBar = dialogView.findViewById(R.id.packProgressBar);
+        ProgressBar packProgressBar = dialogView.findViewById(R.id.packProgressBar);
 
         levelProgressBar.setProgress(App.getInstance().getCurrentUserLevelPercentage());
         // Needs a logged-in user with a non-null unblocked-category list; this dialog does not
@@ -4088,7 +4088,7 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
 
         // Float division gives a percentage, for example 3 of 12 categories gives 25; with 0 total
         // categories the cast yields 0 when none are unlocked and Integer.MAX_VALUE otherwise.
-        downProgressBar.setProgress((int) (App.getInstance().getCurrentUser().getUnblockedCategories().size() * 100.0f/ totalCategories));
+        packProgressBar.setProgress((int) (App.getInstance().getCurrentUser().getUnblockedCategories().size() * 100.0f/ totalCategories));
 
         ImageView closeDialog = dialogView.findViewById(R.id.closeDialog);
 
@@ -4491,23 +4491,23 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             // The default of 5 applies only to a category outside the three handled below. The
             // per-category setting is capped at the number of classifications, so a setting of 3
             // with 10 results checks the top 3.
-            int number = 5;
+            int topItemCount = 5;
             boolean found = false;
             if (GameCategoryEnum.DIGIT == gameCategoryEnum) {
-                number = App.getInstance().getPredictIdentifyTopItemNumberDigit();
+                topItemCount = App.getInstance().getPredictIdentifyTopItemNumberDigit();
             } else if (GameCategoryEnum.ALPHABET == gameCategoryEnum) {
-                number = App.getInstance().getPredictIdentifyTopItemNumberAlphabet();
+                topItemCount = App.getInstance().getPredictIdentifyTopItemNumberAlphabet();
             } else if (GameCategoryEnum.QUICKDRAW == gameCategoryEnum) {
-                number = App.getInstance().getPredictIdentifyTopItemNumberQuickdraw();
+                topItemCount = App.getInstance().getPredictIdentifyTopItemNumberQuickdraw();
             }
-            if (number > classifications.size()) {
-                number = classifications.size();
+            if (topItemCount > classifications.size()) {
+                topItemCount = classifications.size();
             }
             // Stops at the first guess that equals either target, ignoring case. Guesses ranked
             // above it are recorded as unmatched, and the shown list ends at the match. For
             // example, guesses "cat","dog","car" with target "dog" show "(cat - dog)" and record
             // "cat".
-            for (int i = 0; i < number; i++) {
+            for (int i = 0; i < topItemCount; i++) {
                 if (!TextUtils.isEmpty(text)) {
                     text += " - ";
                 }
@@ -4862,8 +4862,8 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             // Nothing here waits for the join to succeed. The views have already been reset and
             // the message history is requested below regardless.
             mSocket.emit(Events.ROOM_JOIN, data);
-        } catch (JSONException ignore) {
-            ignore.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
 
         // Type 0 is the lobby: it shows the level, user info, coins and recent public rooms. Every
@@ -5073,8 +5073,8 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                 @Override
                 public void onShow(final DialogInterface dialog) {
 
-                    Button loginButton = alert.getButton(AlertDialog.BUTTON_POSITIVE);
-                    loginButton.setOnClickListener(new View.OnClickListener() {
+                    Button joinButton = alert.getButton(AlertDialog.BUTTON_POSITIVE);
+                    joinButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Reset errors.
@@ -5268,8 +5268,6 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                         .map(new Function<List<User>, List<User>>() {
                             @Override
                             public List<User> apply(List<User> users) throws Exception {
-                                List<User> list = new ArrayList<>();
-
                                 if (mCurrentRoom != null &&
                                         RoomTypes.GROUP == mCurrentRoom.getType()) {
                                     // Check user is ready or not in this room
@@ -5918,12 +5916,12 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                                 }
 
                                 @Override
-                                public void onNext(UpdatedUserProfile updateUserProfile) {
+                                public void onNext(UpdatedUserProfile updatedUserProfile) {
                                     isRewardRequesting = false;
                                     // Saving the new key before updating the user keeps the next
                                     // reward request in step with the server's key.
-                                    mAppService.saveUserEncryptionKey(updateUserProfile.getEncryptionKey());
-                                    App.getInstance().setUser(updateUserProfile.getUser());
+                                    mAppService.saveUserEncryptionKey(updatedUserProfile.getEncryptionKey());
+                                    App.getInstance().setUser(updatedUserProfile.getUser());
                                     updateUserView();
                                     // Picks the singular message when exactly 1 coin is rewarded
                                     // and the plural one otherwise.
@@ -6012,9 +6010,9 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
             // installed one. For example, with installed 12, available 13 and force 12, the update
             // is optional. If settings are null or the package lookup fails, both flags stay false
             // and no dialog appears.
-            int publicVersionCode = packageInfo.versionCode;
-            isUpdateAvailable = (App.getInstance().getSettings() != null && App.getInstance().getSettings().getAvailableUpdateAndroidVersionCode() > publicVersionCode);
-            isForceUpdate = (App.getInstance().getSettings() != null && App.getInstance().getSettings().getForceUpdateAndroidVersionCode() > publicVersionCode);
+            int installedVersionCode = packageInfo.versionCode;
+            isUpdateAvailable = (App.getInstance().getSettings() != null && App.getInstance().getSettings().getAvailableUpdateAndroidVersionCode() > installedVersionCode);
+            isForceUpdate = (App.getInstance().getSettings() != null && App.getInstance().getSettings().getForceUpdateAndroidVersionCode() > installedVersionCode);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -6056,10 +6054,10 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
                                 // page for this package opens. Otherwise a non-empty configured
                                 // name is used. If no name is configured, the web link opens
                                 // instead.
-                                boolean isDebugPackage = (!TextUtils.isEmpty(packageName)) && (App.getInstance().getSettings() != null) && packageName.equals(App.getInstance().getSettings().getCurrentAndroidPackageName());
-                                if (isDebugPackage || (App.getInstance().getSettings() != null && !TextUtils.isEmpty(App.getInstance().getSettings().getCurrentAndroidPackageName()))) {
+                                boolean isConfiguredPackage = (!TextUtils.isEmpty(packageName)) && (App.getInstance().getSettings() != null) && packageName.equals(App.getInstance().getSettings().getCurrentAndroidPackageName());
+                                if (isConfiguredPackage || (App.getInstance().getSettings() != null && !TextUtils.isEmpty(App.getInstance().getSettings().getCurrentAndroidPackageName()))) {
                                     try {
-                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + (isDebugPackage ? packageName : App.getInstance().getSettings().getCurrentAndroidPackageName()))));
+                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + (isConfiguredPackage ? packageName : App.getInstance().getSettings().getCurrentAndroidPackageName()))));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         WebViewUtils.openOnWeb(MainActivity.this, getString(R.string.url_web_domain_link));
