@@ -213,20 +213,13 @@ import garlevex.drawbattle.utils.StringUtils;
 import garlevex.drawbattle.utils.WebViewUtils;
 
 /**
- * The main screen. It hosts the profile, avatar, account-switch and room-code dialogs, and it
- * listens for chat input and stroke-model events.
- * <p>
- * Hosts both the lobby (room type 0) and game rooms (any other type) in one screen, switching
- * panels when a room is joined. It also receives chat input and handwriting-model status
- * callbacks.
- * <p>
- * Main screen that stays bound to the game socket. It keeps the lobby room list, the joined-user
- * list, chat and the running game in step with server events, and it hosts stroke recognition.
- * Every socket listener below parses args[0] and then posts its work with runOnUiThread, because
- * the handlers touch views and the shared lists these adapters read.
- * <p>
- * The activity is the listener for chat input submissions and for the stroke manager's
- * model-download and status callbacks, so those callbacks are delivered here.
+ * The main screen: the lobby (room type 0) and game rooms (any other type) in one screen,
+ * switching panels when a room is joined, with the profile, avatar, account-switch and room-code
+ * dialogs. It stays bound to the game socket and keeps the lobby room list, the joined-user list,
+ * chat and the running game in step with server events. Every socket listener below parses
+ * args[0] and then posts its work with runOnUiThread, because the handlers touch views and the
+ * shared lists these adapters read. It is the listener for chat input submissions and for the
+ * stroke manager's model-download and status callbacks.
  */
 public class MainActivity extends BaseActivity implements MessageInput.InputListener,
         StrokeManager.DownloadedModelsChangedListener,
@@ -475,10 +468,8 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
      */
     private List<GameResult> mCurrentGameResult;
     /**
-     * -1 lies outside every list index, so it cannot be confused with a real position; check for
-     * it before indexing.
-     * -1 means no level is active yet.
-     * Reset to -1 on every room join.
+     * -1 means no level is active yet, and it is reset to -1 on every room join; check for it
+     * before indexing.
      */
     private int mCurrentLevelIndex = -1;
 
@@ -1452,7 +1443,6 @@ public class MainActivity extends BaseActivity implements MessageInput.InputList
         // Only the first tap builds the sheet, so the remaining no-ads time and the bought-coins
         // count are read once; later changes to the user don't show in the reused sheet.
         mUserInfoHolder.setOnClickListener(view -> {
-            // The bottom sheet is built once and reused afterwards.
             if (mBottomSheetDialog != null) {
                 mBottomSheetDialog.show();
                 return;

@@ -1,35 +1,9 @@
 package garlevex.drawbattle;
 
 /**
- * The class holds only int constants grouped in nested classes. Being final only stops
- * subclassing. No constructor is declared, so the implicit public one remains.
- */
-// Integer identifiers of styleable attributes, from CodeScannerView through MessagesList.
-/**
- * Every field below is a static final int set from a literal, so Java treats it as a compile-time
- * constant. The compiler copies the number straight into any class that uses it. If a value here
- * changes, every class that refers to it must be recompiled, or it keeps the old number.
- */
-/**
- * R2 holds only int constants grouped in nested classes. Each field is static final with a literal
- * value, so it is a constant expression. javac copies the number into every class that reads it,
- * and a changed value reaches those classes only when they are recompiled.
- */
-/**
- * Holds int constants grouped by kind in nested classes. Every value shown is distinct across both
- * groups, so an int alone identifies one entry in this file. Because each field is static final
- * with a constant initializer, Java copies the number into any class that reads it at compile
- * time. Renumbering an entry therefore has no effect on callers compiled earlier until they are
- * recompiled too.
- */
-/*
- * Nested resource-identifier classes for colors, booleans and attributes.
- */
-/**
- * Holds the resource id constants. Each is a static final int set from a literal, so it is a
- * compile-time constant. It can serve as a switch case label or an annotation argument, and javac
- * copies the value into every class that reads it. After any value here changes, those classes
- * must be recompiled, or they keep the old number.
+ * Resource id constants, grouped by kind in nested classes. Each is a static final int set from a
+ * literal, so javac copies the number into every class that reads it, and a changed value reaches
+ * those classes only when they are recompiled.
  */
 public final class R2 {
   /**
