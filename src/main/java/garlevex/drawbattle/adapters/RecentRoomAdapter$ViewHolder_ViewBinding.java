@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import garlevex.drawbattle.R;
 
 /**
- * Ties a RoomAdapter row holder to the six views it displays, found once by id in the row view.
+ * Ties a RecentRoomAdapter row holder to the six views it displays, found once by id in the row view.
  */
 public class RecentRoomAdapter$ViewHolder_ViewBinding implements Unbinder {
   private RecentRoomAdapter.ViewHolder target;
